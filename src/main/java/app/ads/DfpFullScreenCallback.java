@@ -1,0 +1,36 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Reports close and show events for the loaded interstitial through the shared load callback.
+ */
+class DfpFullScreenCallback extends FullScreenContentCallback {
+    final DfpLoadCallback loadCallback;
+
+    DfpFullScreenCallback(DfpLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        if (loadCallback.outer.timer != null) {
+            loadCallback.outer.timer.cancel();
+        }
+        loadCallback.outer.reportEvent(loadCallback.context
+                , "ad_interstitial_closed", "dfp"
+                , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
+        super.onAdDismissedFullScreenContent();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        loadCallback.outer.reportEvent(loadCallback.context
+                , "ad_interstitial_displayed", "dfp"
+                , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
+
+        super.onAdShowedFullScreenContent();
+    }
+}

@@ -1,0 +1,10 @@
+package com.dp.contact_manager.data.model
+
+/**
+ * Equality and hashing compare value, type and label together.
+ */
+data class Address(
+    var value: String,
+    var type: Int,
+    var label: String
+)

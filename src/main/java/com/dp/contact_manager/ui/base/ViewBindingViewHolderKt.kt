@@ -1,0 +1,1 @@
+package com.dp.contact_manager.ui.base

@@ -1,0 +1,8 @@
+package com.dp.contact_manager.ui.groups;
+
+/**
+ * A component implements this to set GroupsFragment's injected fields.
+ */
+public interface GroupsFragment_GeneratedInjector {
+  void injectGroupsFragment(GroupsFragment groupsFragment);
+}

@@ -1,0 +1,27 @@
+package com.dp.contact_manager.ui.select_groups
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dp.contact_manager.data.db.GroupEntity
+import com.dp.contact_manager.repository.GroupRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class SelectGroupViewModel @Inject constructor(
+    private val groupRepository: GroupRepository
+) : ViewModel() {
+    /**
+     * Starts as an empty list, so observers get an empty value until the repository query posts
+     * the real groups.
+     */
+    val groupsLiveData = MutableLiveData<List<GroupEntity>>(mutableListOf())
+
+    fun onCreated() {
+        viewModelScope.launch {
+            // postValue is used because the value may be set off the main thread; observers
+            // receive it on the main thread.
+            groupsLiveData.postValue(groupRepository.allGroups())
+        }
+    }
+}
