@@ -1,0 +1,23 @@
+// Stand-in for AppLovin MAX (not served): the ad formats, each with its label.
+package com.applovin.mediation;
+
+public final class MaxAdFormat {
+  public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER");
+  public static final MaxAdFormat MREC = new MaxAdFormat("MREC");
+  public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE");
+
+  private final String label;
+
+  private MaxAdFormat(String label) {
+    this.label = label;
+  }
+
+  public String getLabel() {
+    return label;
+  }
+
+  @Override
+  public String toString() {
+    return label;
+  }
+}

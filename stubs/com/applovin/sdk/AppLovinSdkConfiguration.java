@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (not served): the configuration handed to the initialization callback.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

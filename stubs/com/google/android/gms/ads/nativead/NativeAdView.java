@@ -1,0 +1,73 @@
+// Stand-in for Google Mobile Ads (not served): the container a native ad is bound to: it keeps the asset views
+// registered with it and the ad set on it.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+  private View headlineView;
+  private View bodyView;
+  private View callToActionView;
+  private View advertiserView;
+  private MediaView mediaView;
+  private NativeAd nativeAd;
+
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public View getHeadlineView() {
+    return headlineView;
+  }
+
+  public void setHeadlineView(View view) {
+    headlineView = view;
+  }
+
+  public View getBodyView() {
+    return bodyView;
+  }
+
+  public void setBodyView(View view) {
+    bodyView = view;
+  }
+
+  public View getCallToActionView() {
+    return callToActionView;
+  }
+
+  public void setCallToActionView(View view) {
+    callToActionView = view;
+  }
+
+  public View getAdvertiserView() {
+    return advertiserView;
+  }
+
+  public void setAdvertiserView(View view) {
+    advertiserView = view;
+  }
+
+  public MediaView getMediaView() {
+    return mediaView;
+  }
+
+  public void setMediaView(MediaView view) {
+    mediaView = view;
+  }
+
+  public NativeAd getNativeAd() {
+    return nativeAd;
+  }
+
+  public void setNativeAd(NativeAd nativeAd) {
+    this.nativeAd = nativeAd;
+  }
+}
