@@ -14,5 +14,5 @@ data class GroupEntity(
 ) {
 
     // Key used to look up the group's color
-    fun getColorKey(): String = "g$id"
+    val colorKey: String get() = "g$id"
 }
