@@ -85,9 +85,7 @@ public final class ActivityCropBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only this id is read from the com.easycontacts.contacts.organizer R class, so the
-      // cropImageView in activity_crop must carry that resource value to be found.
-      id = com.easycontacts.contacts.organizer.R.id.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;

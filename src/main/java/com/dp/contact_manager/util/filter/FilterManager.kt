@@ -117,7 +117,7 @@ class FilterManager(val context: Context, private val originalBitmap: Bitmap) {
         return GPUImageFilterGroup(l)
     }
 
-    fun getBitmapAppliedFilterGroup(): Bitmap {
+    val bitmapAppliedFilterGroup: Bitmap get() {
         gpuImage.setFilter(filterGroup)
         return gpuImage.bitmapWithFilterApplied
     }
