@@ -107,7 +107,7 @@ class AdManager @Inject constructor(
     private fun isInCappingTime(): Boolean {
         // Example: with a threshold of 30 s, an ad shown at t=0 blocks further ads until t=30 000
         // ms. A threshold of 0 disables capping.
-        return (System.currentTimeMillis() - lastInterstitialShownTime) < (remoteConfigRepository.interstitialThresholdInSeconds * 1000L)
+        return (System.currentTimeMillis() - lastInterstitialShownTime) < (remoteConfigRepository.getInterstitialThresholdInSeconds() * 1000L)
     }
 
     private fun showInterstitialFromList(
@@ -201,7 +201,7 @@ class AdManager @Inject constructor(
         // Posted so the container has been laid out and its width is known when the adaptive size
         // is computed.
         adContainer.post {
-            val adSize = getAdSize(activity, adContainer)
+            val adSize = activity.getAdSize(adContainer)
 
             val layoutParams = adContainer.layoutParams
             // The container is given the ad's height before loading, so the layout does not jump

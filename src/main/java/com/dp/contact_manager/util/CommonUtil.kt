@@ -19,8 +19,7 @@ fun String.unmarked(): String {
     temp = temp.replace("ồ|ố|ộ|ổ|ỗ".toRegex(), "ô")
     temp = temp.replace("ờ|ớ|ợ|ở|ỡ".toRegex(), "ơ")
     temp = temp.replace("ù|ú|ụ|ủ|ũ".toRegex(), "u")
-    // Horned ư forms map to plain u here, unlike ơ above which keeps its base letter.
-    temp = temp.replace("ừ|ứ|ự|ử|ữ".toRegex(), "u")
+    temp = temp.replace("ừ|ứ|ự|ử|ữ".toRegex(), "ư")
     temp = temp.replace("ỳ|ý|ỵ|ỷ|ỹ".toRegex(), "y")
     return temp
 }

@@ -35,10 +35,10 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Menu
 
     protected open val shouldFinishWithAnimation = true
 
-    protected open var shouldRegisterEventBus = false
+    protected open val shouldRegisterEventBus = false
 
     @MenuRes
-    protected open var menuResourceId = 0
+    protected open val menuResourceId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,6 +105,6 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Menu
         super.finish()
         // Runs after super.finish(), so every finish call gets the slide-out transition while the
         // flag is true.
-        if (shouldFinishWithAnimation) overrideFinishWithSlideOutRightAnimation(this)
+        if (shouldFinishWithAnimation) overrideFinishWithSlideOutRightAnimation()
     }
 }

@@ -48,9 +48,8 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
     }
 
-    protected inline fun <reified T> getListener(): T? {
-        // Looks at the host activity, then the parent fragment, then the target fragment; null if
-        // none implements T.
-        return (activity as? T) ?: (parentFragment as? T) ?: (targetFragment as? T)
+    protected val listener: Any? get() {
+        // The host activity, else the parent fragment, else the target fragment; null if none.
+        return activity ?: parentFragment ?: targetFragment
     }
 }

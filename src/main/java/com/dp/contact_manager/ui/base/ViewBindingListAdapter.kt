@@ -14,9 +14,9 @@ abstract class ViewBindingListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>)
 
     protected abstract fun getViewBinding(viewType: Int): (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
 
-    abstract fun getViewHolder(viewType: Int, viewBinding: ViewBinding): ViewBindingViewHolder<T, ViewBinding>
+    abstract fun getViewHolder(viewType: Int, viewBinding: ViewBinding): ViewBindingViewHolder<T, out ViewBinding>
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<T, ViewBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingViewHolder<T, out ViewBinding> {
         val viewBinding = getViewBinding(viewType)
         val inflater = LayoutInflater.from(parent.context)
         // getViewBinding and getViewHolder must agree for each viewType, since the holder casts

@@ -36,16 +36,16 @@ class ConfirmDialogFragment : ViewBindingDialogFragment<FragmentConfirmDialogBin
             // A missing TYPE_KEY reads as 0, which maps to Save.
             type = it.getInt(TYPE_KEY).toConfirmType()
         }
-        setOnClickListenerWithDoubleClickCheck(binding.ivClose) {
+        binding.ivClose.setOnClickListenerWithDoubleClickCheck {
             dismiss()
         }
         // The listener is called before dismiss so the host handles the choice while the dialog is
         // still attached.
-        setOnClickListenerWithDoubleClickCheck(binding.btnSubmit) {
+        binding.btnSubmit.setOnClickListenerWithDoubleClickCheck {
             (listener as OnConfirmListener?)?.onPositiveClicked(type)
             dismiss()
         }
-        setOnClickListenerWithDoubleClickCheck(binding.btnPreferToEdit) {
+        binding.btnPreferToEdit.setOnClickListenerWithDoubleClickCheck {
             (listener as OnConfirmListener?)?.onNegativeClicked(type)
             dismiss()
         }

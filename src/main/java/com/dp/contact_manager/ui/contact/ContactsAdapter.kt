@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ContactsAdapter @Inject constructor(
     private val sharedPreferences: MySharedPreferences
 ) : ViewBindingListAdapter<Contact>(
-    callback = object : DiffUtil.ItemCallback<Contact>() {
+    diffCallback = object : DiffUtil.ItemCallback<Contact>() {
         override fun areItemsTheSame(oldItem: Contact, newItem: Contact): Boolean {
             return oldItem.id == newItem.id
         }

@@ -49,11 +49,10 @@ class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
             adapter = contactsAdapter
             setHasFixedSize(true)
             // The fast-scroll label is the first character of the display name at that index, or
-            // an empty string when the index is out of range or the name is null or empty. An
-            // empty name makes get(0) throw.
+            // an empty string when the index is out of range or the name is null or empty.
             applyFastScroll { index ->
                 return@applyFastScroll contactsAdapter.currentList.getOrNull(index)
-                    ?.nameToDisplay?.get(0)?.toString().orEmpty()
+                    ?.nameToDisplay?.firstOrNull()?.toString().orEmpty()
             }
         }
 

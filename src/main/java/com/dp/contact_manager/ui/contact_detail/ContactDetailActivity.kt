@@ -99,7 +99,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
         observerLiveData()
 
         adManager.showInterstitialIfNeeded(this)
-        addBanner(this, binding.adContainer, adManager)
+        addBanner(binding.adContainer, adManager)
     }
 
     override fun onResume() {

@@ -11,10 +11,12 @@ import com.dp.contact_manager.repository.GroupRepository
 import com.dp.contact_manager.ui.event.EventContactUpdate
 import com.dp.contact_manager.util.simple_manager.PhotoStatus
 import com.simplemobiletools.commons.models.PhoneNumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class ContactDetailViewModel @Inject constructor(
     private val context: Context,
     private val contactsRepository: ContactsRepository,

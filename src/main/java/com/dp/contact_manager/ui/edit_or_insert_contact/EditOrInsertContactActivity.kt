@@ -51,7 +51,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EditOrInsertContactActivity :
-    BaseActivity<ActivityNewContactBinding>(), OnConfirmListener {
+    Hilt_EditOrInsertContactActivity<ActivityNewContactBinding>(), OnConfirmListener {
 
     @Inject
     lateinit var adManager: AdManager
@@ -92,7 +92,7 @@ class EditOrInsertContactActivity :
             .show(supportFragmentManager, null)
     }
 
-    override fun getMenuResourceId(): Int {
+    override val menuResourceId: Int get() {
         return R.menu.save_menu
     }
 

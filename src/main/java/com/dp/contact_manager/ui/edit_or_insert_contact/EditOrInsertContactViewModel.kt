@@ -16,9 +16,11 @@ import com.dp.contact_manager.util.MyFileUtil
 import com.dp.contact_manager.util.simple_manager.PhotoStatus
 import com.simplemobiletools.commons.extensions.normalizePhoneNumber
 import com.simplemobiletools.commons.models.PhoneNumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditOrInsertContactViewModel @Inject constructor(
     private val context: Context,
     private val contactsRepository: ContactsRepository,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class EditOrInsertContactViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.dp.contact_manager.ui.edit_or_insert_contact.EditOrInsertContactViewModel")
     public abstract ViewModel binds(EditOrInsertContactViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class EditOrInsertContactViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dp.contact_manager.ui.edit_or_insert_contact.EditOrInsertContactViewModel";
     }

@@ -21,6 +21,7 @@ import com.dp.contact_manager.util.filter.FilterManager
 import com.dp.contact_manager.util.filter.MyFilter
 import com.dp.contact_manager.util.simple_manager.PhotoStatus
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
+@HiltViewModel
 class EditPhotoViewModel @Inject constructor(
     private val context: Context,
     private val contactsRepository: ContactsRepository

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class EditPhotoViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.dp.contact_manager.ui.edit_photo.EditPhotoViewModel")
     public abstract ViewModel binds(EditPhotoViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class EditPhotoViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dp.contact_manager.ui.edit_photo.EditPhotoViewModel";
     }

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FavoriteFragment: BaseFragment<FragmentFavoriteBinding>() {
+class FavoriteFragment: Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
 
     /**
      * This ViewModel is scoped to the host activity, so favorites and loading state are shared
@@ -62,14 +62,14 @@ class FavoriteFragment: BaseFragment<FragmentFavoriteBinding>() {
             setHasFixedSize(true)
         }
         favoriteAdapter.run {
-            setOnContactClickedListener { makeCall(it) }
+            onContactClickedListener = { makeCall(it) }
         }
 
         binding.run {
             tvAddFavorite.setOnClickListener {
                 // The activity can be null when the fragment is detached, and then the click does
                 // nothing.
-                if (activity != null) SelectContactActivity.startSelectContacts(activity!!, isFavoriteSelection = true)
+                if (activity != null) SelectContactActivity.startSelectContacts(activity!!, isAddToFavorite = true)
             }
         }
     }
@@ -100,7 +100,7 @@ class FavoriteFragment: BaseFragment<FragmentFavoriteBinding>() {
             if(granted) {
                 startCall(requireActivity(), contact)
             } else {
-                requireContext().showToast(msg = getString(R.string.permissions_call_phone_declined_message))
+                requireContext().showToast(message = getString(R.string.permissions_call_phone_declined_message))
             }
 
         }

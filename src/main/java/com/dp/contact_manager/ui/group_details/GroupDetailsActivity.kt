@@ -31,7 +31,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class GroupDetailsActivity : BaseActivity<ActivityGroupDetailsBinding>(), OnConfirmListener {
+class GroupDetailsActivity : Hilt_GroupDetailsActivity<ActivityGroupDetailsBinding>(), OnConfirmListener {
 
     override val getBindingInflater: (LayoutInflater) -> ActivityGroupDetailsBinding
         get() = ActivityGroupDetailsBinding::inflate
@@ -83,7 +83,7 @@ class GroupDetailsActivity : BaseActivity<ActivityGroupDetailsBinding>(), OnConf
             // instead of on its own.
             isNestedScrollingEnabled = false
         }
-        groupContactAdapter.setOnContactClicked {
+        groupContactAdapter.onContactClicked = {
             ContactDetailActivity.openContactDetailActivity(this, it.id)
         }
     }

@@ -8,12 +8,14 @@ import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.repository.ContactsRepository
 import com.dp.contact_manager.repository.GroupRepository
 import com.dp.contact_manager.ui.event.GroupEvents
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class GroupDetailsViewModel @Inject constructor(
     private val groupRepository: GroupRepository,
     private val contactsRepository: ContactsRepository

@@ -72,7 +72,7 @@ class GroupsAdapter @Inject constructor(
      * Must map the same view types as getViewHolder and getItemViewType. Unknown types fall back
      * to the contact layout, matching the contact holder.
      */
-    override fun getViewBinding(viewType: Int) = when (viewType) {
+    override fun getViewBinding(viewType: Int): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> ViewBinding = when (viewType) {
         TYPE_GROUP -> ItemGroupBinding::inflate
         TYPE_GROUP_BUTTONS -> ItemGroupButtonsBinding::inflate
         else -> ItemGroupContactMainBinding::inflate

@@ -34,7 +34,7 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
 
     override val getBindingInflater: (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         attachToParent: Boolean
     ) -> FragmentGroupsBinding get() = FragmentGroupsBinding::inflate
 
@@ -70,27 +70,27 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
         }
 
         // The view model takes a list of ids, so a single group is wrapped in a one-item list.
-        groupsAdapter.setOnGroupClickedListener { groupEntity ->
+        groupsAdapter.onGroupClickedListener = { groupEntity ->
             activityViewModel.onGroupClicked(listOf(groupEntity.id))
         }
 
-        groupsAdapter.setOnEditGroupClickedListener { groupId ->
+        groupsAdapter.onEditGroupClickedListener = { groupId ->
             NewOrEditGroupActivity.startEditGroupScreen(requireActivity(), groupId)
         }
 
-        groupsAdapter.setOnViewGroupClickedListener { groupId ->
+        groupsAdapter.onViewGroupClickedListener = { groupId ->
             GroupDetailsActivity.startGroupDetails(requireActivity(), groupId)
         }
 
-        groupsAdapter.setOnSmsContactClickedListener { contact ->
+        groupsAdapter.onSmsContactClickedListener = { contact ->
             requireContext().sendSMSToContacts(listOf(contact))
         }
 
-        groupsAdapter.setOnCallContactClickedListener { contact ->
+        groupsAdapter.onCallContactClickedListener = { contact ->
             makeCalle(contact)
         }
 
-        groupsAdapter.setOnContactClickedListener { contact ->
+        groupsAdapter.onContactClickedListener = { contact ->
             ContactDetailActivity.openContactDetailActivity(requireActivity(), contact.id)
         }
 
@@ -100,8 +100,8 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
             NewOrEditGroupActivity.startNewGroupScreen(activity ?: return@setOnClickListener)
         }
 
-        groupsAdapter.setOnSmsGroupClickedListener { sendSms(it) }
-        groupsAdapter.setOnEmailGroupClickedListener { sendEmail(it) }
+        groupsAdapter.onSmsGroupClickedListener = { sendSms(it) }
+        groupsAdapter.onEmailGroupClickedListener = { sendEmail(it) }
     }
 
     private fun makeCalle(contact: Contact) {

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), OnConfirmListener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener {
 
     companion object {
         const val REQUEST_CODE_CHOOSE_PHOTO = 100
@@ -86,6 +86,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnConfirmListener {
         observeLiveData()
         // Loads the interstitial ahead of time so it is ready when shown.
         adManager.loadInterstitialAd(this)
+        // A vCard opened while the app is not running arrives here, not through onNewIntent.
+        if (savedInstanceState == null) importContactIfNeed()
     }
 
     private fun importContactIfNeed() {
@@ -300,9 +302,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnConfirmListener {
         })
         searchView.setOnQueryTextFocusChangeListener { _, hasFocus: Boolean ->
             if (hasFocus) {
-                showKeyboard(searchView)
+                searchView.showKeyboard()
             } else {
-                hideKeyboard(searchView)
+                searchView.hideKeyboard()
             }
         }
         searchView.queryHint = getString(R.string.search_hint)
@@ -322,7 +324,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnConfirmListener {
         })
     }
 
-    override fun getMenuResourceId() = R.menu.main_menu
+    override val menuResourceId = R.menu.main_menu
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -339,7 +341,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnConfirmListener {
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             val photoPath = data?.getStringExtra("photo_path")
             if (photoPath != null) {
-                EditPhotoActivity.openEditPhotoActivity(this, photoPath, isOpenForResult = true)
+                EditPhotoActivity.openEditPhotoActivity(this, photoPath, showContactSelection = true)
             }
         }
     }

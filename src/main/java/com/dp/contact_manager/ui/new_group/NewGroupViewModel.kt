@@ -14,12 +14,14 @@ import com.dp.contact_manager.repository.GroupRepository
 import com.dp.contact_manager.ui.event.GroupEvents
 import com.dp.contact_manager.util.showToast
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class NewGroupViewModel @Inject constructor(
     private val context: Context,
     private val groupRepository: GroupRepository,

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class NewOrEditGroupActivity : BaseVbActivity<ActivityNewGroupBinding>(), OnConfirmListener {
+class NewOrEditGroupActivity : Hilt_NewOrEditGroupActivity<ActivityNewGroupBinding>(), OnConfirmListener {
 
     companion object {
         private const val GROUP_ID = "groupId"

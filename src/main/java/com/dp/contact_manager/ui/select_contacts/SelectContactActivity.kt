@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectContactActivity : MainActivity<ActivitySelectContactsBinding>(), OnSaveListener {
+class SelectContactActivity : Hilt_SelectContactActivity<ActivitySelectContactsBinding>(), OnSaveListener {
 
     companion object {
 
@@ -94,7 +94,7 @@ class SelectContactActivity : MainActivity<ActivitySelectContactsBinding>(), OnS
             // The fast-scroll label is the first character of the display name. An out-of-range
             // position, a null contact or name, or an empty name falls back to an empty label
             // instead of throwing.
-            applyFastScroll { selectContactAdapter.currentList.getOrNull(it)?.contact?.nameToDisplay?.get(0)?.toString() ?: "" }
+            applyFastScroll { selectContactAdapter.currentList.getOrNull(it)?.contact?.nameToDisplay?.firstOrNull()?.toString() ?: "" }
         }
 
         binding.btnCancel.setOnClickListenerWithDoubleClickCheck {
@@ -122,7 +122,7 @@ class SelectContactActivity : MainActivity<ActivitySelectContactsBinding>(), OnS
 
         // The adapter reports each toggle by contact id, and the view model owns the selected set
         // that getSelectedContacts later reads.
-        selectContactAdapter.setOnSelectedContactsChanged { contact, isAdd ->
+        selectContactAdapter.onSelectedContactsChanged = { contact, isAdd ->
             if (isAdd) {
                 viewModel.addSelectedId(contact.id)
             } else {
@@ -185,9 +185,9 @@ class SelectContactActivity : MainActivity<ActivitySelectContactsBinding>(), OnS
             isIconifiedByDefault = false
             setOnQueryTextFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    showKeyboard(searchView)
+                    searchView.showKeyboard()
                 } else {
-                    hideKeyboard(searchView)
+                    searchView.hideKeyboard()
                 }
             }
         }
@@ -208,7 +208,7 @@ class SelectContactActivity : MainActivity<ActivitySelectContactsBinding>(), OnS
         })
     }
 
-    override fun getMenuResourceId(): Int {
+    override val menuResourceId: Int get() {
         return R.menu.main_menu
     }
 

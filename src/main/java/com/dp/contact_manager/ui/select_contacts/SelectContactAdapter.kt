@@ -74,7 +74,7 @@ class SelectContactAdapter @Inject constructor(
         override fun setData(data: ContactSelectable) {
             val color = sharedPreferences.getColor(data.contact.colorKey, null)
             binding.vAvatar.setContact(data.contact, color)
-            binding.tvName.text = data.contact.getNameToDisplay()
+            binding.tvName.text = data.contact.nameToDisplay
 
             if (isNewCategory()) {
                 binding.tvCategory.visibility = View.VISIBLE
@@ -94,5 +94,5 @@ class SelectContactAdapter @Inject constructor(
     override fun getViewHolder(
         viewType: Int,
         viewBinding: ViewBinding
-    ): ViewBindingViewHolder<ContactSelectable, ViewBinding> = ViewHolder(viewBinding)
+    ): ViewBindingViewHolder<ContactSelectable, out ViewBinding> = ViewHolder(viewBinding)
 }

@@ -7,6 +7,7 @@ import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.repository.ContactsRepository
 import com.dp.contact_manager.util.unmarked
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import rx.Subscription
 import rx.subjects.PublishSubject
 import timber.log.Timber
 
+@HiltViewModel
 class SelectContactViewModel @Inject constructor(
     private val contactsRepository: ContactsRepository,
 ): ViewModel() {

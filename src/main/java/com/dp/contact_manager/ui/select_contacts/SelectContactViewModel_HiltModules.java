@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class SelectContactViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.dp.contact_manager.ui.select_contacts.SelectContactViewModel")
     public abstract ViewModel binds(SelectContactViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class SelectContactViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; it has to follow any rename or move of the view model class.
       return "com.dp.contact_manager.ui.select_contacts.SelectContactViewModel";

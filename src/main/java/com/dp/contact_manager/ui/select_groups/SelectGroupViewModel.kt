@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dp.contact_manager.data.db.GroupEntity
 import com.dp.contact_manager.repository.GroupRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectGroupViewModel @Inject constructor(
     private val groupRepository: GroupRepository
 ) : ViewModel() {

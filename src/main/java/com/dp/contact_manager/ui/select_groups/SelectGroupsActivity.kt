@@ -18,7 +18,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SelectGroupsActivity : BaseActivity<ActivitySelectContactsBinding>() {
+class SelectGroupsActivity : Hilt_SelectGroupsActivity<ActivitySelectContactsBinding>() {
     companion object {
         const val KEY_SELECTED_GROUPS = "key_selected_groups"
         fun startSelectGroups(activity: Activity, groupsIds: ArrayList<Int> = arrayListOf()) {
@@ -58,10 +58,10 @@ class SelectGroupsActivity : BaseActivity<ActivitySelectContactsBinding>() {
         binding.btnNext.setOnClickListenerWithDoubleClickCheck {
             // The selection is delivered through EventBus rather than an activity result, so a
             // subscriber must be registered to receive it.
-            EventBus.getDefault().post(EventGroupsSelected(selectGroupsAdapter.selectedGroups))
+            EventBus.getDefault().post(EventGroupsSelected(selectGroupsAdapter.getSelectedGroups()))
             onBackPressed()
         }
-        selectGroupsAdapter.setOnNumberChanged {
+        selectGroupsAdapter.onNumberChanged = {
             supportActionBar?.title = it.toString()
         }
         // Ids passed in by the caller, or an empty list when the extra was never added.

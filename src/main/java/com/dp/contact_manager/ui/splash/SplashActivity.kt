@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.dp.contact_manager.databinding.ActivitySplashBinding
-import com.dp.contact_manager.ui.base.BaseActivity
 import com.dp.contact_manager.ui.main.MainActivity
 import com.dp.contact_manager.ui.term.TermActivity
 import com.dp.contact_manager.util.AdManager
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     @Inject lateinit var adManager: AdManager
     @Inject lateinit var mySharedPreferences: MySharedPreferences
