@@ -239,14 +239,12 @@ public class CallBlocker {
     private static void updateNumberPrefix(Context context){
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String iso = null;
-        if(manager != null && manager.getNetworkCountryIso() != null){
+        if(manager != null && manager.getNetworkCountryIso() != null && !manager.getNetworkCountryIso().isEmpty()){
             iso = manager.getNetworkCountryIso().toUpperCase();
         }
         if (iso == null) {
             iso = context.getResources().getConfiguration().locale.getCountry().toUpperCase();
-            // getCountry() returns an empty string rather than null, so this fallback is never
-            // taken.
-            if (iso == null) {
+            if (iso.isEmpty()) {
                 iso = "US";
             }
         }

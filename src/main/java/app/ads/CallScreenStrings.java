@@ -77,9 +77,9 @@ public class CallScreenStrings extends AppStrings.ViewHolderBase {
         goodAfternoon = "Dobré poobedie";
         goodEvening = "Dobrý večer";
         addCallerToContacts = "Pridať volajúceho medzi kontakty";
-        // XX:XXx and YY:YY are literal pattern text that callers match. Change them only together
+        // XX:XX and YY:YY are literal pattern text that callers match. Change them only together
         // with the code that fills them in.
-        sunTimesMessage = "Dnes slnko vychádza o XX:XXx a zapadá o YY:YY";
+        sunTimesMessage = "Dnes slnko vychádza o XX:XX a zapadá o YY:YY";
         summary = "Zhrnutie";
         lastCall = "Posledný hovor";
         editContact = "Upraviť kontakt";

@@ -4,7 +4,7 @@ package app.ads;
  * French text for every string field this holder fills in; any field not assigned here keeps
  * whatever value the base class gives it.
  */
-public class FrenchStrings extends StringProvider.ViewHolderBase {
+public class FrenchStrings extends AppStrings.ViewHolderBase {
     /**
      * The constructor is protected, so instances come only from this package or a subclass. Each
      * field is set once here and never changed in this class.
@@ -48,7 +48,7 @@ public class FrenchStrings extends StringProvider.ViewHolderBase {
         adPersonalization = "Personnalisation publicitaire";
         settingsCallTitle = "Paramètres - Appel";
         accept = "J'accepte";
-        appUpdatedMessage = "«\u00a0xx app name\u00a0» a été mis à jour. Veuillez accepter notre Politique de confidentialité et le CLUF actualisés.";
+        appUpdatedMessage = "«\u00a0app_name\u00a0» a été mis à jour. Veuillez accepter notre Politique de confidentialité et le CLUF actualisés.";
         realtimeCallInfo = "Informations d'appel en temps réel";
         afterCallNeedsFeature = "Postappel ne peut être actif que si au moins une autre fonctionnalité postappel est active.";
         // Ends with a non-breaking space before the question mark, following the French spacing

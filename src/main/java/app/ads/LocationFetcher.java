@@ -129,10 +129,10 @@ public class LocationFetcher {
                             Logger.log(TAG, "Longtitude = " + loc.getLongitude());
                             try {
 
-                                // The code goes on after this call, so with a null context the
-                                // callback can be called more than once.
-                                if (context == null)
+                                if (context == null) {
                                     callback.locationFetched(null, null);
+                                    return;
+                                }
 
                                 Geocoder g = null;
                                 // Reverse geocoding is attempted only when a SIM country is known.
@@ -210,6 +210,7 @@ public class LocationFetcher {
                             if (context == null) {
                                 if (callback != null)
                                     callback.locationFetched(null, null);
+                                return;
                             }
                             Geocoder g = null;
 
@@ -280,6 +281,7 @@ public class LocationFetcher {
                         if (context == null) {
                             if (callback != null)
                                 callback.locationFetched(null, null);
+                            return;
                         }
                         Geocoder g = null;
                         g = new Geocoder(context, Locale.getDefault());

@@ -31,7 +31,7 @@ public class PagerItemList extends ArrayList<PagerItem>
 
     private String toJsonString()
     {
-        JSONArray jsonArray = new JSONArray(this);
+        JSONArray jsonArray = new JSONArray();
 
         for (PagerItem item : this)
         {
@@ -119,7 +119,7 @@ public class PagerItemList extends ArrayList<PagerItem>
                 // Items missing any field are skipped silently; all loaded items get false as
                 // their last argument.
                 PagerItem p = new PagerItem(o.getString("title"), o.getLong("date"), o.getInt("color"), o.getInt("id"), false);
-                this.add(p);
+                super.add(p);
             } catch (JSONException e)
             {
             }

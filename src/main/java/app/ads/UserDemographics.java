@@ -308,6 +308,8 @@ public class UserDemographics {
             to.region = from.region;
         if (!TextUtils.isEmpty(from.interests))
             to.interests = from.interests;
+        if (!TextUtils.isEmpty(from.os))
+            to.os = from.os;
 
         return to;
     }
