@@ -46,7 +46,7 @@ class BrightnessFragment :
                 activity?.let { act ->
                     SelectContactActivity.startSelectContacts(
                         act,
-                        startActivity = true
+                        isAddToFavorite = false
                     )
                 }
             else activity?.let { act ->

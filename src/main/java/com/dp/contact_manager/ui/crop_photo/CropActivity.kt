@@ -23,7 +23,6 @@ import com.dp.contact_manager.util.customview.imagecropper.CropImageView
 import com.dp.contact_manager.util.isDoubleClick
 import com.dp.contact_manager.util.startActivityForResultWithAnimation
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_crop.*
 import javax.inject.Inject
 
 /**
@@ -59,6 +58,8 @@ class CropActivity :
 
     override val getBindingInflater: (LayoutInflater) -> ActivityCropBinding
         get() = ActivityCropBinding::inflate
+
+    private val cropImageView: CropImageView get() = binding.cropImageView
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.toolBar)

@@ -53,7 +53,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<ActivityEditPhotoBinding>(),  O
             binding.circleImageView.setImageBitmap(it)
         }
 
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.getLoadingLiveData().observe(this) {
             // A null value counts as not loading and hides the progress bar.
             binding.progressBar.visibility = if (it == true) View.VISIBLE else View.GONE
         }

@@ -56,7 +56,7 @@ class EditPhotoViewModel @Inject constructor(
                 ) {
                     filterBitmapLiveData.value = resource
                     // filterManager is lateinit and only set here. onFilterChange and adjustFilter
-                    // throw if they are called before this full-size load finishes.
+                    // do nothing if they are called before this full-size load finishes.
                     filterManager = FilterManager(context, resource)
                     // The first entry of pathFilters is the default filter. onFilterChange also
                     // falls back to it when a filter is deselected.
@@ -90,6 +90,7 @@ class EditPhotoViewModel @Inject constructor(
     }
 
     fun onFilterChange(filterPath: String) {
+        if (!::filterManager.isInitialized) return
         // Choosing the current filter again resets it to the first filter
         if (currentFilterLiveData.value == filterPath) {
             currentFilterLiveData.value = filterManager.pathFilters[0]
@@ -108,6 +109,7 @@ class EditPhotoViewModel @Inject constructor(
     }
 
     fun adjustFilter(filterType: MyFilter.FilterType, percentage: Int) {
+        if (!::filterManager.isInitialized) return
         filterManager.setPercentage(filterType, percentage)
         val filteredBitmap = filterManager.bitmapAppliedFilterGroup
         filterBitmapLiveData.postValue(filteredBitmap)
@@ -146,6 +148,12 @@ class EditPhotoViewModel @Inject constructor(
         loadingLiveData.postValue(true)
         viewModelScope.launch {
             val newUri = saveFilteredBitmap()
+            // An empty result means saving failed or there was no bitmap: the contacts keep their
+            // photo.
+            if (newUri.isEmpty()) {
+                loadingLiveData.postValue(false)
+                return@launch
+            }
             // The stored file path is converted to a URI string because contacts keep their photo
             // as a URI.
             val newUriString = MyFileUtil.getPhotoUri(context, newUri).toString()
@@ -155,9 +163,6 @@ class EditPhotoViewModel @Inject constructor(
                 // The status must be taken before photoUri is overwritten below, or the old and
                 // new values would always match.
                 val photoUpdateStatus = getPhotoUpdateStatus(it.photoUri, newUriString)
-                // An empty result means saving failed or there was no bitmap. In that case the
-                // contact keeps its old photoUri, while the status is still computed against the
-                // empty string.
                 if (newUriString.isNotEmpty()) {
                     it.photoUri = newUriString
                 }

@@ -28,7 +28,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
                 activity?.let {
                     SelectContactActivity.startSelectContacts(
                         it,
-                        showEnterContactName = true
+                        isAddToFavorite = false
                     )
                 }
             } else {
@@ -41,7 +41,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
             filterAdapter = FilterAdapter(it)
             binding.rclvFilter.apply {
                 adapter = filterAdapter
-                hasFixedSize()
+                setHasFixedSize(true)
             }
         }
         filterAdapter.onFilterChangeListener = {
