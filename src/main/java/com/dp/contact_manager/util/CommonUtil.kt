@@ -1,8 +1,13 @@
 package com.dp.contact_manager.util
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.simplemobiletools.commons.extensions.launchActivityIntent
 
 // Removes Vietnamese tone marks, keeping the base vowel
 fun String.unmarked(): String {
@@ -35,4 +40,30 @@ fun View.hideKeyboard() {
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Needs an attached view; a null window token hides nothing.
     imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+object CommonUtil {
+    fun makeCall(activity: Activity, number: String) {
+        activity.launchActivityIntent(Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)))
+    }
+
+    /** Opens the app's page in the store app, or on the web when no store app is installed. */
+    fun openMarket(activity: Activity) {
+        val id = activity.packageName
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
+        } catch (e: ActivityNotFoundException) {
+            activity.launchActivityIntent(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id"))
+            )
+        }
+    }
+
+    /** Opens a new e-mail with the subject, to the given address or to one the user fills in. */
+    fun shareMail(activity: Activity, email: String?, subject: String) {
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${email.orEmpty()}")).apply {
+            putExtra(Intent.EXTRA_SUBJECT, subject)
+            activity.launchActivityIntent(this)
+        }
+    }
 }

@@ -1,12 +1,16 @@
 package com.dp.contact_manager.repository
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.provider.ContactsContract
 import org.robolectric.RuntimeEnvironment
 import com.android.providers.contacts.ContactsProvider2
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.data.model.Email
 import com.dp.contact_manager.data.model.Organization
+import com.dp.contact_manager.util.MyFileUtil
 import com.dp.contact_manager.util.MySharedPreferences
 import com.dp.contact_manager.util.simple_manager.PhotoStatus
 import com.simplemobiletools.commons.models.PhoneNumber
@@ -90,6 +94,25 @@ class ContactsRepositoryTest {
         repository.deleteContact(cy)
         assertNull(repository.getContactWithId(id))
         assertTrue(repository.getContacts().isEmpty())
+    }
+
+    @Test
+    fun photoIsAddedFromAFileAndRemoved() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val file = MyFileUtil.getNewPhotoFile(context)
+        MyFileUtil.saveBitmapToFile(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), file.absolutePath)
+        val id = repository.insertContact(contact("Pia", "Lo", "1", "p@x.org", "", "")).toInt()
+        val pia = repository.getContactWithId(id)!!
+        assertEquals("", pia.photoUri)
+
+        pia.photoUri = MyFileUtil.getPhotoUri(context, file.absolutePath).toString()
+        repository.updateContact(pia, PhotoStatus.PHOTO_ADDED)
+        val photoUri = repository.getContactWithId(id)!!.photoUri
+        val stored = context.contentResolver.openInputStream(Uri.parse(photoUri))!!.use { it.readBytes() }
+        assertNotNull(BitmapFactory.decodeByteArray(stored, 0, stored.size))
+
+        repository.updateContact(pia, PhotoStatus.PHOTO_REMOVED)
+        assertEquals("", repository.getContactWithId(id)!!.photoUri)
     }
 
     @Test
