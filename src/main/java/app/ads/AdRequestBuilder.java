@@ -117,6 +117,8 @@ public class AdRequestBuilder {
                                               AdProfileModel adProfileModel, int type) {
         if (type == 0) {
             AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+            // One bundle per adapter class: the npa extra and the targeting share this one.
+            Bundle b = getTargetingBundle(context);
 
             // When F1g() is false, an npa request is recorded as a waterfall event.
             if (!CalldoradoApplication.DAG(context).RI9().hSr().F1g()) {
@@ -127,9 +129,7 @@ public class AdRequestBuilder {
                 if (!CalldoradoApplication.DAG(context).RI9().A_G().oiI()) {
                     // The "npa" extra is added only when ny6() is true and the consent flag oiI()
                     // is false.
-                    Bundle extras = new Bundle();
-                    extras.putString("npa", "1");
-                    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    b.putString("npa", "1");
                 }
             }
 
@@ -143,8 +143,6 @@ public class AdRequestBuilder {
                     builder.addKeyword(keyword);
                 }
             }
-            Bundle b = getTargetingBundle(context);
-            // The targeting bundle is added under the same adapter class as the npa bundle above.
             builder.addNetworkExtrasBundle(AdMobAdapter.class, b);
 
             for (String key : b.keySet()) {

@@ -54,7 +54,7 @@ class ApplovinNativeAd(
         // SDK initialization runs off the main thread. The load starts only from the init
         // callback, so it never runs before the SDK is ready.
         CoroutineScope(Dispatchers.Default).launch {
-            AppLovinInitializer.initSdk(context) {
+            initSdk(context) {
                 AdLog.log(AdLoader.TAG, "requestAd: requesting ad")
                 loadAd(context)
             }
@@ -116,7 +116,7 @@ class ApplovinNativeAd(
         // dimensionRatio only applies when the media container sits in a ConstraintLayout. The
         // string form, e.g. "1.333", is read as width:height.
         constraintParams?.dimensionRatio = roundedRatio.toString()
-        mediaView.layoutParams = constraintParams
+        mediaView.layoutParams = constraintParams ?: mediaLayoutParams
 
         return adView
     }
@@ -158,12 +158,12 @@ class ApplovinNativeAd(
                 // Fall back to the main image's size when the media ratio is unknown
                 if (mediaContentAspectRatio.isNaN() || mediaContentAspectRatio == 0f) {
                     try {
-                        // This is height over width, e.g. 600/1200 = 0.5. A zero width gives
-                        // Infinity or NaN instead of throwing, and createAdView then maps both to
-                        // the default layout. A missing image or drawable throws, and the catch
+                        // This is width over height, like the media ratio, e.g. 1200/600 = 2.0. A
+                        // zero height gives Infinity or NaN instead of throwing, and createAdView
+                        // then maps both to the default layout. A missing image or drawable throws, and the catch
                         // leaves the ratio NaN or 0.
                         mediaContentAspectRatio =
-                            maxNativeAd.mainImage.drawable.intrinsicHeight.toFloat() / maxNativeAd.mainImage.drawable.intrinsicWidth
+                            maxNativeAd.mainImage.drawable.intrinsicWidth.toFloat() / maxNativeAd.mainImage.drawable.intrinsicHeight
                         AdLog.log(
                             AdLoader.TAG,
                             "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic height = ${maxNativeAd.mainImage.drawable.intrinsicHeight}"

@@ -4,6 +4,7 @@ import android.content.Context
 import com.calldorado.CalldoradoApplication
 import com.calldorado.util.IntentUtil
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
@@ -91,10 +92,9 @@ class DfpAdListener(
             )
         }
 
-        // The AdMob error code is compared with Facebook's NO_FILL code. A match is reported as no
-        // fill. Any other code is reported as a generic error, with an extra stats event and a
-        // Firebase event.
-        if (com.facebook.ads.AdError.NO_FILL.errorCode == adError.code) {
+        // AdMob's no-fill code is reported as no fill. Any other code is reported as a generic
+        // error, with an extra stats event and a Firebase event.
+        if (AdRequest.ERROR_CODE_NO_FILL == adError.code) {
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_NO_FILL)
         } else {
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_GENERIC)

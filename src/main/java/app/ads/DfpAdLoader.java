@@ -27,7 +27,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
      */
     protected static String adPlacement;
     protected boolean adFailed = false;
-    private AdListener adListener;
+    private AdListener gmaAdListener;
     private boolean adClosed = false;
     private ViewGroup adContainer;
 
@@ -50,8 +50,8 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
     protected AdListener getAdListener() {
         // The listener is created lazily on the first call and reused afterwards, so all callbacks
         // share the adClosed and adFailed state.
-        if (adListener == null) {
-            adListener = new AdListener() {
+        if (gmaAdListener == null) {
+            gmaAdListener = new AdListener() {
 
                 @Override
                 public void onAdClicked() {
@@ -223,7 +223,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
 
             };
         }
-        return this.adListener;
+        return this.gmaAdListener;
     }
 
     @Override
@@ -246,10 +246,8 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                 fetchAd(context);
             } else {
                 // Report a forced no-fill when the profile must not be loaded
-                if (adListener != null) {
-                    LoadAdError adError = new LoadAdError(99, "ERROR_CODE_FORCED_NO_FILL", "ERROR_CODE_FORCED_NO_FILL", null, null);
-                    adListener.onAdFailedToLoad(adError);
-                }
+                LoadAdError adError = new LoadAdError(99, "ERROR_CODE_FORCED_NO_FILL", "ERROR_CODE_FORCED_NO_FILL", null, null);
+                getAdListener().onAdFailedToLoad(adError);
             }
         }
     }

@@ -30,6 +30,8 @@ class DfpFullScreenCallback extends FullScreenContentCallback {
         loadCallback.outer.reportEvent(loadCallback.context
                 , "ad_interstitial_displayed", "dfp"
                 , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
+        // The impression counts once the ad has been on screen for the timer's time.
+        loadCallback.outer.startImpressionTimer();
 
         super.onAdShowedFullScreenContent();
     }

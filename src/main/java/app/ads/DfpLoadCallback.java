@@ -37,9 +37,6 @@ class DfpLoadCallback extends InterstitialAdLoadCallback {
         outer.reportEvent(context
                 , "ad_interstitial_loaded", "dfp"
                 , outer.adProfileModel == null ? "" : outer.adProfileModel.DAG(), outer.adProfileModel.lA1());
-        // The impression timer starts at load time, not at display time.
-        outer.startImpressionTimer();
-
         super.onAdLoaded(ad);
     }
 

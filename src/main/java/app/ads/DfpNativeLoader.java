@@ -14,8 +14,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Native ad loader for Ad Manager. releaseAd builds the AdLoader and fetchAd sends a request
- * through it, so releaseAd has to run first or every fetch reports failure.
+ * Native ad loader for Ad Manager. fetchAd builds the AdLoader and sends a request through it;
+ * releaseAd drops it.
  */
 public class DfpNativeLoader extends DfpAdLoader {
 
@@ -41,6 +41,7 @@ public class DfpNativeLoader extends DfpAdLoader {
     @Override
     public void fetchAd(Context context) {
         Logger.debug(logTag, "requestFromBase");
+        buildAdLoader();
 
         // Type 0 asks for an AdManagerAdRequest.Builder, and this cast depends on that pairing.
         AdManagerAdRequest adManagerAdRequest = ((AdManagerAdRequest.Builder) AdRequestBuilder.createRequestBuilder(context, profileModel, 0)).build();
@@ -52,8 +53,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                 adListener.hSr("Test device");
             }
         } else {
-            // No loader means releaseAd has not built one yet, or its build threw. Either way this
-            // is reported as a failure with a null reason.
+            // No loader means its build threw, which is reported as a failure with a null reason.
             if (adLoader == null || adManagerAdRequest == null) {
                 if (adListener != null) {
                     adListener.hSr(null);
@@ -78,6 +78,11 @@ public class DfpNativeLoader extends DfpAdLoader {
 
     @Override
     public void releaseAd() {
+        adLoader = null;
+        nativeAdView = null;
+    }
+
+    private void buildAdLoader() {
         // Profiles that pass hSr(context) get a fixed sample unit, and all others use the unit
         // from the profile.
         String adUnit = profileModel.hSr(context) ? "/6499/example/native" : profileModel.DAG();

@@ -132,7 +132,7 @@ public class FacebookInterstitial extends AdHandlerBase
                             + ", message: " + adError.getErrorMessage());
                     if (adControllerCallback != null)
                     {
-                        adControllerCallback.onAdFailed(adError.getErrorMessage());
+                        adControllerCallback.onAdResult(adError.getErrorMessage());
                     }
                     if (adInterface != null)
                     {
@@ -151,7 +151,7 @@ public class FacebookInterstitial extends AdHandlerBase
                     adLoaded = true;
                     if (adControllerCallback != null)
                     {
-                        adControllerCallback.onAdLoaded((AdResult) null);
+                        adControllerCallback.onAdResult((AdResult) null);
                         broadcastAdEvent(context, "ad_interstitial_loaded", "facebook",
                                 (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                         Logger.debug(LOG_TAG, "adControllerCallback is something");

@@ -192,7 +192,7 @@ public class InterstitialSerialLoader {
                 currentInterstitial = AdHandlerFactory.create(context,
                         profile, new AdResultListener() {
                             @Override
-                            public void onAdLoaded(com.calldorado.ad.hSr result) {
+                            public void onAdResult(com.calldorado.ad.AdResult result) {
                                 Logger.debug(logTag, "onSuccess loader");
                                 profile.qHQ("SUCCESS");
                                 finishedLoading = true;
@@ -207,7 +207,7 @@ public class InterstitialSerialLoader {
                             }
 
                             @Override
-                            public void onAdFailed(String error) {
+                            public void onAdResult(String error) {
                                 // Runs before the result is recorded, so the next profile may
                                 // start loading before this one is marked failed.
                                 tryNextProfile();

@@ -92,7 +92,7 @@ public class NativeAdCardView extends AdViewBase {
         // Only when this branch runs is the headline attached to the header, and populateAd later
         // registers it as the ad's headline view.
         if (headlineView != null) {
-            headlineView.setGravity(RelativeLayout.CENTER_HORIZONTAL);
+            headlineView.setGravity(Gravity.CENTER_HORIZONTAL);
             headlineView.setLayoutParams(lpHeadlineView);
             headlineView.setTextColor(Color.parseColor("#44444f"));
             headlineView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

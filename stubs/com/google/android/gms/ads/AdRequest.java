@@ -10,6 +10,11 @@ import java.util.Map;
 import java.util.Set;
 
 public class AdRequest {
+  public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+  public static final int ERROR_CODE_INVALID_REQUEST = 1;
+  public static final int ERROR_CODE_NETWORK_ERROR = 2;
+  public static final int ERROR_CODE_NO_FILL = 3;
+
   private final Map<Class<?>, Bundle> networkExtras;
   private final Set<String> keywords;
 

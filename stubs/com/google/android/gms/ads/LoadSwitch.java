@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (not served): decides how the stand-in's loads end. Every load succeeds with a
 // plain blank ad unless a test switched loads of an ad unit (or of every unit, "*") to fail with a code.
+// A shown full-screen ad is dismissed right away, or after the time a test set with showFor.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ import java.util.Map;
 
 public final class LoadSwitch {
   private static final Map<String, Integer> failures = new HashMap<>();
+  private static long displayMillis;
 
   private LoadSwitch() {}
 
@@ -18,8 +20,14 @@ public final class LoadSwitch {
     failures.put(adUnitId, code);
   }
 
+  /** Shown full-screen ads stay on screen this long before they are dismissed. */
+  public static synchronized void showFor(long millis) {
+    displayMillis = millis;
+  }
+
   public static synchronized void reset() {
     failures.clear();
+    displayMillis = 0;
   }
 
   /** The code a load of this unit fails with, or null when it succeeds. */
@@ -36,5 +44,10 @@ public final class LoadSwitch {
   /** Load results arrive later on the main thread, as from a network. */
   public static void post(Runnable r) {
     new Handler(Looper.getMainLooper()).post(r);
+  }
+
+  /** Dismisses a shown full-screen ad after the display time. */
+  public static synchronized void postDismiss(Runnable r) {
+    new Handler(Looper.getMainLooper()).postDelayed(r, displayMillis);
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (not served): a full-screen ad. load answers later on the main thread with a plain
 // blank ad, or fails when a test switched the unit to fail (LoadSwitch). show reports shown (and an
-// impression) at once and dismissed on the main thread afterwards; an ad shows once.
+// impression) at once and dismissed on the main thread afterwards (LoadSwitch.showFor); an ad shows once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -51,6 +51,6 @@ public class InterstitialAd {
     if (callback == null) return;
     callback.onAdShowedFullScreenContent();
     callback.onAdImpression();
-    LoadSwitch.post(callback::onAdDismissedFullScreenContent);
+    LoadSwitch.postDismiss(callback::onAdDismissedFullScreenContent);
   }
 }

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * AdDebugLog under the name DfpAdLoader calls.
+ */
+public class DebugLogger extends AdDebugLog {
+}

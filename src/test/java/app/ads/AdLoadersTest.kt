@@ -1,0 +1,116 @@
+package app.ads
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.RelativeLayout
+import com.calldorado.CalldoradoApplication
+import com.calldorado.ad.AdResult
+import com.calldorado.ad.data_models.AdProfileModel
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadSwitch
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdLoadersTest {
+    private val unit = "/6499/banner"
+
+    @After
+    fun reset() = LoadSwitch.reset()
+
+    private fun banner() = BiddingBannerAdLoader(app, AdProfileModel("dfp", unit, "aftercall"))
+
+    @Test
+    fun bannerLoadsIntoItsContainer() {
+        val loader = banner()
+        loader.load(app)
+        idle()
+        assertEquals(1, (loader.getAdContainer() as AdView).childCount)
+        assertTrue(loader.qHQ().isLoaded)
+        assertEquals(1, stat("ad_loaded"))
+    }
+
+    @Test
+    fun noFillIsReportedAsNoFillAndOtherErrorsAsGeneric() {
+        LoadSwitch.fail(unit, AdRequest.ERROR_CODE_NO_FILL)
+        val noFill = banner()
+        noFill.load(app)
+        idle()
+        assertEquals(AdResult.Status.ERROR_NO_FILL, noFill.status)
+        assertNotNull(noFill.qHQ().failure)
+        assertEquals(0, stat("waterfall_nofill_error"))
+
+        LoadSwitch.fail(unit, AdRequest.ERROR_CODE_NETWORK_ERROR)
+        val failed = banner()
+        failed.load(app)
+        idle()
+        assertEquals(AdResult.Status.ERROR_GENERIC, failed.status)
+        assertEquals(1, stat("waterfall_nofill_error"))
+        assertEquals(2, stat("ad_failed"))
+    }
+
+    @Test
+    fun npaExtraSurvivesTheTargetingBundle() {
+        app.getSharedPreferences("cdo_configs", 0).edit().putBoolean("useNpa", true).commit()
+        CalldoradoApplication.getInstance(app).TLj().keyValuePairs.addAll(listOf("age", "30 40"))
+        val builder = AdRequestBuilder.createRequestBuilder(app, AdProfileModel("dfp", unit, "z"), 0)
+        val extras = (builder as AdManagerAdRequest.Builder).build().getNetworkExtrasBundle(AdMobAdapter::class.java)
+        assertEquals("1", extras.getString("npa"))
+        assertEquals("30+40", extras.getString("age"))
+    }
+
+    @Test
+    fun limitOverlaySwallowsTaps() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = RelativeLayout(activity)
+        var adClicks = 0
+        layout.addView(View(activity).apply { setOnClickListener { adClicks++ } }, RelativeLayout.LayoutParams(-1, -1))
+        activity.setContentView(layout)
+        idle()
+        addLimitOverlay(activity, layout)
+        idle(30)
+        assertEquals(2, layout.childCount)
+        assertEquals(1, stat("ad_limit_overlay_show"))
+
+        val now = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idle()
+        assertEquals(0, adClicks)
+        assertEquals(1, stat("ad_limit_overlay_click"))
+    }
+
+    @Test
+    fun visibilityTrackerReportsSeenOnceAfterTheSeenTime() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity)
+        var seen = 0
+        val tracker = VisibilityTracker(object : VisibilityTracker.VisibilityListener {
+            override fun onSeen() {
+                seen++
+            }
+        }, 200)
+        tracker.attach(view)
+        activity.setContentView(view)
+        idle()
+        Thread.sleep(60)
+        assertEquals(0, seen)
+        waitFor { seen > 0 }
+        Thread.sleep(300)
+        assertEquals(1, seen)
+        tracker.detach()
+    }
+}

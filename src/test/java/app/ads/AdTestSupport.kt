@@ -1,0 +1,21 @@
+package app.ads
+
+import android.app.Application
+import android.os.Looper
+import com.calldorado.stats.StatsReceiver
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+fun stat(event: String) = StatsReceiver.getEventCount(app, event)
+
+/** Waits up to 5 s of real time for a condition met on another thread. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+    check(condition()) { "condition not met in 5 s" }
+}
