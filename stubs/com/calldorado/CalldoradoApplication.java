@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.calldorado.ad.data_models.AdConfigHolder;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.data_models.ColorCustomization;
 
+import app.ads.AdTargetingInfo;
 import app.ads.NumberMapStore;
 
 public class CalldoradoApplication {
@@ -26,6 +28,8 @@ public class CalldoradoApplication {
     private final ColorScheme colorScheme = new ColorScheme();
     private final ColorCustomization colorCustomization;
     private NumberMapStore numberMapStore;
+    private final AdConfigHolder adConfig = new AdConfigHolder();
+    private final AdTargetingInfo targetingInfo = new AdTargetingInfo();
 
     private CalldoradoApplication(Context context) {
         this.context = context;
@@ -56,6 +60,25 @@ public class CalldoradoApplication {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The received ad configuration: the ad zones with their profiles. */
+    public AdConfigHolder hSr() {
+        return adConfig;
+    }
+
+    /** The custom targeting sent with DFP requests. */
+    public AdTargetingInfo TLj() {
+        return targetingInfo;
+    }
+
+    /** Whether ad requests must ask for non-personalized ads (when no consent was given). */
+    public boolean shouldUseNpa() {
+        return configs.getPrivacyConfig().isNpaRequired();
+    }
+
+    public boolean ny6() {
+        return shouldUseNpa();
     }
 
     public Configs getConfigs() {

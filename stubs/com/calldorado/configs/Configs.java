@@ -109,18 +109,23 @@ public class Configs {
         public int Mlz() { return integer(SEARCH_MODE); }
         public String getAdNetworkName() { return string("adNetworkName", null); }
         public void setAdNetworkName(String name) { putString("adNetworkName", name); }
+        /** The ad settings received with the configuration (JSON), or null. */
+        public String getAdSettings() { return string("adSettings", null); }
     }
 
     /** Privacy consent given by the user. */
     public static class Privacy extends Section {
         public static final String CONSENT = "consentGiven";
         public static final String DATA_SALE = "dataSaleAllowed";
+        public static final String NPA_REQUIRED = "npaRequired";
 
         Privacy(SharedPreferences prefs) { super(prefs); }
 
         public boolean oiI() { return bool(CONSENT, false); }
         public boolean isConsentGiven() { return oiI(); }
         public boolean isDataSaleAllowed() { return bool(DATA_SALE, false); }
+        /** Non-personalized ads are required unless consent was given. */
+        public boolean isNpaRequired() { return bool(NPA_REQUIRED, false); }
     }
 
     /** Search / caller-ID screen flags. */

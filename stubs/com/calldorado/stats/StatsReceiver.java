@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.calldorado.ad.data_models.AdProfileModel;
+
 public class StatsReceiver {
 
     public static final String ACTION_STAT = "com.calldorado.stats.STAT";
@@ -26,6 +28,23 @@ public class StatsReceiver {
     /** A stat counted without an impression. */
     public static void broadCastNoShow(Context context, String event) {
         send(context, event, null);
+    }
+
+    /** An event of an ad waterfall, with the profile's zone. */
+    public static void broadCastWaterfallEventProvider(Context context, AdProfileModel profile, String event, String zone) {
+        Bundle details = new Bundle();
+        details.putString("zone", zone);
+        send(context, event, details);
+    }
+
+    /** An ad callback event (loaded, clicked, shown, ...) of a provider's ad unit. */
+    public static void broadCastAdCallbackEventProvider(Context context, AdProfileModel profile, String event,
+                                                        String provider, String adUnit, String zone) {
+        Bundle details = new Bundle();
+        details.putString("provider", provider);
+        details.putString("adUnit", adUnit);
+        details.putString("zone", zone);
+        send(context, event, details);
     }
 
     /** A click on an action of the call window or the after-call screen. */

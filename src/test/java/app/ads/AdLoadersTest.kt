@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import com.calldorado.CalldoradoApplication
+import com.calldorado.configs.Configs
 import com.calldorado.ad.AdResult
 import com.calldorado.ad.data_models.AdProfileModel
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -64,7 +65,7 @@ class AdLoadersTest {
 
     @Test
     fun npaExtraSurvivesTheTargetingBundle() {
-        app.getSharedPreferences("cdo_configs", 0).edit().putBoolean("useNpa", true).commit()
+        app.getSharedPreferences(Configs.PREFS, 0).edit().putBoolean(Configs.Privacy.NPA_REQUIRED, true).commit()
         CalldoradoApplication.getInstance(app).TLj().keyValuePairs.addAll(listOf("age", "30 40"))
         val builder = AdRequestBuilder.createRequestBuilder(app, AdProfileModel("dfp", unit, "z"), 0)
         val extras = (builder as AdManagerAdRequest.Builder).build().getNetworkExtrasBundle(AdMobAdapter::class.java)

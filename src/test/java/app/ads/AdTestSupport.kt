@@ -11,7 +11,9 @@ val app: Application get() = RuntimeEnvironment.getApplication()
 
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-fun stat(event: String) = StatsReceiver.getEventCount(app, event)
+/** How many times the stat was sent. */
+fun stat(event: String) = shadowOf(app).broadcastIntents
+    .count { it.action == StatsReceiver.ACTION_STAT && it.getStringExtra(StatsReceiver.EXTRA_EVENT) == event }
 
 /** Waits up to 5 s of real time for a condition met on another thread. */
 fun waitFor(condition: () -> Boolean) {
