@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.dp.contact_manager.BuildConfig
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.simplemobiletools.commons.extensions.launchActivityIntent
@@ -56,14 +55,6 @@ object CommonUtil {
         } catch (e: ActivityNotFoundException) {
             activity.launchActivityIntent(
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id"))
-        activity.startActivity(Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)))
-    /**
-     * Opens this app's page in the store app, or in the browser when no store app is installed.
-     */
-        val appId = BuildConfig.APPLICATION_ID
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appId")))
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appId"))
             )
         }
     }
@@ -74,11 +65,5 @@ object CommonUtil {
             putExtra(Intent.EXTRA_SUBJECT, subject)
             activity.launchActivityIntent(this)
         }
-    /**
-     * Opens a mail app with the subject filled in; a null address leaves the recipient empty.
-     */
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${email.orEmpty()}"))
-            .putExtra(Intent.EXTRA_SUBJECT, subject)
-        activity.startActivity(Intent.createChooser(intent, subject))
     }
 }
