@@ -20,4 +20,9 @@ public class CustomizationUtil {
         Math.min(255, Math.round(Color.green(color) * factor)),
         Math.min(255, Math.round(Color.blue(color) * factor)));
   }
+
+  /** Side of a caller's avatar, in pixels (72dp). */
+  public static int getAvatarSize(Context context) {
+    return convertDpToPixel(72, context);
+  }
 }

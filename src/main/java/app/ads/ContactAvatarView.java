@@ -122,7 +122,7 @@ public class ContactAvatarView {
                     callback.onFailure();
                 }
                 Logger.log(TAG, "Image not existent on contact, using initals");
-                showInitialsOrPlaceholder(ContactAvatarView.this.phoneNumber, displayMode);
+                showInitialsOrPlaceholder(ContactAvatarView.this.name, displayMode);
             }
         }
     }
@@ -275,7 +275,7 @@ public class ContactAvatarView {
         if (isSpam) {
             showSpamView();
         } else {
-            ContactPhotoTask contactPhotoTask = new ContactPhotoTask(context, name);
+            ContactPhotoTask contactPhotoTask = new ContactPhotoTask(context, phoneNumber);
             contactPhotoTask.execute();
         }
     }

@@ -97,8 +97,7 @@ public class QuickActionView extends LinearLayout
         this.shouldShowRecordIcon = shouldShowRecordIcon;
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
                 CustomizationUtil.convertDpToPixel(
-                        LayoutMargins.getQuickActionHeight() + CustomizationUtil
-                                .convertDpToPixel(2, context), context)));
+                        LayoutMargins.getQuickActionHeight() + 2, context)));
         setOrientation(HORIZONTAL);
 
 
@@ -226,7 +225,7 @@ public class QuickActionView extends LinearLayout
                     {
                         if (quickActionListener != null)
                         {
-                            quickActionListener.saveContact(svgFontView);
+                            quickActionListener.saveContact((SvgFontView) v);
                         }
                     });
 
@@ -284,7 +283,7 @@ public class QuickActionView extends LinearLayout
                     {
                         if (quickActionListener != null && svgFontView != null)
                         {
-                            quickActionListener.blockNumber(svgFontView);
+                            quickActionListener.blockNumber((SvgFontView) v);
                         }
                     });
 
