@@ -223,11 +223,6 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
             binding.ivMail.visibility = View.VISIBLE
             binding.tvMail.visibility = View.VISIBLE
             binding.tvMail.text = getString(R.string.add_email)
-            // This replaces the send-email listener set in setListener for tvMail. From here on, a
-            // tap on tvMail opens the editor until the activity is recreated.
-            binding.tvMail.setOnClickListenerWithDoubleClickCheck {
-                goToEditContact()
-            }
         }
 
         // notes
@@ -281,16 +276,14 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
         // Long press opens the phone menu, while a tap places the call.
         view.setOnLongClickListener(onLongClickPhone(phoneNumber))
         view.setOnClickListenerWithDoubleClickCheck {
-            startCall(it)
+            startCall(phoneNumber.value)
         }
     }
 
-    private fun startCall(view: View) {
+    private fun startCall(number: String) {
         permissionObserver.requestPermissionIfNeeded(arrayOf(Manifest.permission.CALL_PHONE)) { isGranted, _ ->
             if (isGranted) {
-                // The number is taken from the row's displayed text, which includes any default
-                // label added in addNewTextViewPhone.
-                startCallIntent(this, (view as TextView).text.toString())
+                startCallIntent(this, number)
             } else {
                 showToast(message = getString(R.string.permissions_call_phone_declined_message))
             }
@@ -329,7 +322,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
             viewModel.contactLiveData.value?.let { contact ->
                 if (contact.emails.isNotEmpty()) {
                     sendEmailIntent(this, contact.emails.first().value)
-                }
+                } else goToEditContact()
             }
         }
 
@@ -368,10 +361,10 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_edit_before_call -> {
-                    startDialIntent(this, (view as TextView).text.toString())
+                    startDialIntent(this, phoneNumber.value)
                 }
                 R.id.menu_copy_to_clipboard -> {
-                    copyToClipboard(this, (view as TextView).text.toString())
+                    copyToClipboard(this, phoneNumber.value)
                 }
                 R.id.menu_set_default -> {
                     viewModel.setDefault(phoneNumber)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dp.contact_manager.R
 import com.dp.contact_manager.data.db.GroupEntity
@@ -71,9 +72,9 @@ class SelectGroupsAdapter @Inject constructor(
         ViewBindingViewHolder<GroupSelectable, ItemSelectableContactBinding>(_binding) {
             init {
                 itemView.setOnClickListener {
-                    // A row being removed can report NO_POSITION, and getItem then throws rather
-                    // than returning null.
-                    val currentGroupSelectable = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                    // A row being removed can report NO_POSITION, which has no item.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val currentGroupSelectable = getItem(bindingAdapterPosition)
                     currentGroupSelectable.isSelected = !currentGroupSelectable.isSelected
                     notifyItemChanged(bindingAdapterPosition)
                     // The count is recomputed from the whole list after each toggle; for example,
