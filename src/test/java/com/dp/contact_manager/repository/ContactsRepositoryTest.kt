@@ -105,7 +105,7 @@ class ContactsRepositoryTest {
         val pia = repository.getContactWithId(id)!!
         assertEquals("", pia.photoUri)
 
-        pia.photoUri = MyFileUtil.getPhotoUri(context, file.absolutePath).toString()
+        pia.photoUri = Uri.fromFile(file).toString()
         repository.updateContact(pia, PhotoStatus.PHOTO_ADDED)
         val photoUri = repository.getContactWithId(id)!!.photoUri
         val stored = context.contentResolver.openInputStream(Uri.parse(photoUri))!!.use { it.readBytes() }
