@@ -3,6 +3,9 @@ package com.dp.contact_manager.databinding
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.SearchView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dp.contact_manager.R
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -40,6 +44,16 @@ class LayoutBindingsTest {
                 fabAddFavorite, tvAddFavorite, fabAddPhoto, tvAddPhoto)
         }.forEach { assertTrue(it.id in menuIds) }
         assertFalse(fabs.fabAdd.id in menuIds)
+    }
+
+    @Test
+    fun mainMenuSearchItemHostsThePlatformSearchView() {
+        // MainActivity and SelectContactActivity cast the action view to android.widget.SearchView
+        // and skip all search wiring when the cast fails.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val menu = MenuBuilder(activity)
+        activity.menuInflater.inflate(R.menu.main_menu, menu)
+        assertTrue(menu.findItem(R.id.action_search).actionView is SearchView)
     }
 
     @Test
