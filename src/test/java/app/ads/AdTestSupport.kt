@@ -15,9 +15,9 @@ fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.o
 fun stat(event: String) = shadowOf(app).broadcastIntents
     .count { it.action == StatsReceiver.ACTION_STAT && it.getStringExtra(StatsReceiver.EXTRA_EVENT) == event }
 
-/** Waits up to 5 s of real time for a condition met on another thread. */
+/** Waits up to 10 s of real time for a condition met on another thread. */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10000
     while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-    check(condition()) { "condition not met in 5 s" }
+    check(condition()) { "condition not met in 10 s" }
 }

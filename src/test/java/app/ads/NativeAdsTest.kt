@@ -4,6 +4,8 @@ import android.view.Gravity
 import android.widget.TextView
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
 import com.calldorado.ad.AdResult
 import com.calldorado.ad.data_models.AdProfileModel
 import com.calldorado.android.R
@@ -89,11 +91,19 @@ class NativeAdsTest {
     }
 
     @Test
+    fun adNetworksAreInitializedInTheBackground() {
+        launchInit(app)
+        waitFor { com.facebook.ads.AudienceNetworkAds.isInitialized(app) }
+    }
+
+    @Test
     fun applovinMrecLoadsOrReportsItsFailure() {
         val loader = ApplovinMrecLoader(app, AdProfileModel("applovin", "max-mrec", "aftercall"))
         loader.load(app)
         pumpUntil { loader.qHQ().isLoaded }
         assertTrue(loader.getAdContainer() is MaxAdView)
+        assertEquals("MREC", AppLovinSdk.getInstance(app).settings.extraParameters["disable_auto_retry_ad_formats"])
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(app))
 
         com.applovin.mediation.LoadSwitch.fail("max-mrec", 204)
         val failing = ApplovinMrecLoader(app, AdProfileModel("applovin", "max-mrec", "aftercall"))
