@@ -176,7 +176,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
         }
         arrayOf(fabsViewBinding.fabAddFavorite, fabsViewBinding.tvAddFavorite).setOnClickListenerForViews {
             hideFabsMenu()
-            SelectContactActivity.startSelectContacts(this)
+            SelectContactActivity.startSelectContacts(this, isAddToFavorite = true)
         }
         arrayOf(fabsViewBinding.fabAddPhoto, fabsViewBinding.tvAddPhoto).setOnClickListenerForViews {
             hideFabsMenu()
@@ -366,7 +366,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
         // each time this subscriber registers again and reopen the screen.
         EventBus.getDefault().removeStickyEvent(event)
         when (event) {
-            is CalldoradoEvent.AddFavoriteEvent -> SelectContactActivity.startSelectContacts(this)
+            is CalldoradoEvent.AddFavoriteEvent -> SelectContactActivity.startSelectContacts(this, isAddToFavorite = true)
             is CalldoradoEvent.ViewContactEvent -> {
                 Timber.e("ViewContactEvent: ${event.id}")
                 ContactDetailActivity.openContactDetailActivity(this, event.id)
