@@ -1,7 +1,8 @@
 // Stand-in for Android's contacts provider (authority com.android.contacts), which Robolectric
-// lacks: raw contacts and their data rows in SQLite, with the URIs and columns the app uses. Each
-// raw contact is its own aggregate contact. Tests and the start command register it with
-// Robolectric.setupContentProvider(ContactsProvider2.class, ContactsContract.AUTHORITY).
+// lacks: raw contacts and their data rows in SQLite, with the URIs and columns the app and the
+// SDK's number look-up use. Each raw contact is its own aggregate contact. Tests and the start
+// command register it with Robolectric.setupContentProvider(ContactsProvider2.class,
+// ContactsContract.AUTHORITY).
 package com.android.providers.contacts;
 
 import android.content.ContentProvider;
@@ -12,12 +13,17 @@ import android.content.ContentValues;
 import android.content.OperationApplicationException;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.Photo;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.PhoneLookup;
+import android.telephony.PhoneNumberUtils;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 
@@ -36,6 +42,8 @@ public class ContactsProvider2 extends ContentProvider {
     private static final int CONTACTS_ID = 6;
     private static final int CONTACTS_LOOKUP = 7;
     private static final int CONTACTS_LOOKUP_ID = 8;
+    private static final int CONTACTS_ID_PHOTO = 9;
+    private static final int PHONE_LOOKUP = 10;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -49,6 +57,8 @@ public class ContactsProvider2 extends ContentProvider {
         MATCHER.addURI(authority, "contacts/#", CONTACTS_ID);
         MATCHER.addURI(authority, "contacts/lookup/*", CONTACTS_LOOKUP);
         MATCHER.addURI(authority, "contacts/lookup/*/#", CONTACTS_LOOKUP_ID);
+        MATCHER.addURI(authority, "contacts/#/photo", CONTACTS_ID_PHOTO);
+        MATCHER.addURI(authority, "phone_lookup/*", PHONE_LOOKUP);
     }
 
     private SQLiteOpenHelper helper;
@@ -82,6 +92,9 @@ public class ContactsProvider2 extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
+        if (MATCHER.match(uri) == PHONE_LOOKUP) {
+            return phoneLookup(uri.getLastPathSegment(), projection);
+        }
         Target target = target(uri, selection, selectionArgs);
         Cursor cursor = helper.getReadableDatabase().query(target.table, projection, target.selection,
                 target.args, null, null, sortOrder);
@@ -203,6 +216,37 @@ public class ContactsProvider2 extends ContentProvider {
         }
     }
 
+    /**
+     * The contacts holding a number that PhoneNumberUtils.compare finds equal to number, with the
+     * columns _id (contact id), display_name, number and normalized_number.
+     */
+    private Cursor phoneLookup(String number, String[] projection) {
+        String[] columns = projection != null ? projection : new String[]{
+                PhoneLookup._ID, PhoneLookup.DISPLAY_NAME, PhoneLookup.NUMBER};
+        MatrixCursor result = new MatrixCursor(columns);
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT r.contact_id, p.data1, p.data4,"
+                        + " (SELECT n.data1 FROM data n WHERE n.raw_contact_id = p.raw_contact_id"
+                        + " AND n.mimetype = ?) FROM data p JOIN raw_contacts r ON r._id = p.raw_contact_id"
+                        + " WHERE p.mimetype = ? AND r.deleted = 0",
+                new String[]{StructuredName.CONTENT_ITEM_TYPE, Phone.CONTENT_ITEM_TYPE})) {
+            while (cursor.moveToNext()) {
+                if (!PhoneNumberUtils.compare(getContext(), cursor.getString(1), number)) continue;
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    switch (columns[i]) {
+                        case PhoneLookup._ID: row[i] = cursor.getLong(0); break;
+                        case PhoneLookup.NUMBER: row[i] = cursor.getString(1); break;
+                        case PhoneLookup.NORMALIZED_NUMBER: row[i] = cursor.getString(2); break;
+                        case PhoneLookup.DISPLAY_NAME: row[i] = cursor.getString(3); break;
+                        default: row[i] = null;
+                    }
+                }
+                result.addRow(row);
+            }
+        }
+        return result;
+    }
+
     private boolean exists(SQLiteDatabase db, long rawId) {
         try (Cursor cursor = db.query("raw_contacts", new String[]{"_id"}, "_id = ?",
                 new String[]{String.valueOf(rawId)}, null, null, null)) {
@@ -226,6 +270,12 @@ public class ContactsProvider2 extends ContentProvider {
             case DATA_ID:
                 return new Target(match == DATA_ID ? "data" : "raw_contacts", withId("_id", selection),
                         withArg(ContentUris.parseId(uri), selectionArgs));
+        }
+        if (match == CONTACTS_ID_PHOTO) {
+            return new Target("data", "mimetype = ? AND raw_contact_id IN"
+                    + " (SELECT _id FROM raw_contacts WHERE contact_id = ?)"
+                    + (selection == null || selection.isEmpty() ? "" : " AND (" + selection + ")"),
+                    withArg(Photo.CONTENT_ITEM_TYPE, withArg(uri.getPathSegments().get(1), selectionArgs)));
         }
         if (match == CONTACTS_ID) {
             return new Target("contacts", withId("_id", selection),
