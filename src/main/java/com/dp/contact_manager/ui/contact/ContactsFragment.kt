@@ -80,7 +80,7 @@ class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
         // The call starts only after CALL_PHONE is granted; a refusal shows a toast instead.
         permissionObserver.requestPermissionIfNeeded(arrayOf(Manifest.permission.CALL_PHONE)) { isGranted, _ ->
             if (isGranted) {
-                requireActivity().startCall(contact)
+                startCall(requireActivity(), contact)
             } else {
                 requireContext().showToast(message = getString(R.string.permissions_call_phone_declined_message))
             }

@@ -248,10 +248,10 @@ class EditOrInsertContactActivity :
             if (uri.pathSegments.last().startsWith("local_")) {
                 rawId = path.substringAfter("local_").toInt()
             } else {
-                rawId = getLookupUriRawId(uri)
+                rawId = getLookupUriRawId(this, uri)
             }
         } else {
-            rawId = getContactUriRawId(uri)
+            rawId = getContactUriRawId(this, uri)
         }
         Timber.e("data: $uri == rawId: $rawId")
         if (rawId != -1) {

@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
         // The double-click check stops repeated taps from opening the dialer twice; the empty
         // string opens it with no number.
         binding.btnDialPad.setOnClickListenerWithDoubleClickCheck {
-            startDialIntent("")
+            startDialIntent(this, "")
         }
     }
 
