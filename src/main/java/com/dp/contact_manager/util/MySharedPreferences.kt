@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 
 /**
  * The app's settings and the avatar colours of contacts and groups, keyed by their colorKey.
  */
-class MySharedPreferences(context: Context) {
+class MySharedPreferences @Inject constructor(context: Context) {
     private val preferences: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 

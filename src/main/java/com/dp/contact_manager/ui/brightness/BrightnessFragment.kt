@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrightnessFragment :
-    BaseFragment<FragmentBrightnessBinding>(),
+    Hilt_BrightnessFragment<FragmentBrightnessBinding>(),
     SeekBar.OnSeekBarChangeListener {
 
     /**

@@ -14,7 +14,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dp.contact_manager.R
 import com.dp.contact_manager.databinding.ActivityCropBinding
-import com.dp.contact_manager.ui.base.BaseActivity
 import com.dp.contact_manager.util.AdManager
 import com.dp.contact_manager.util.MyFileUtil
 import com.dp.contact_manager.util.addBanner
@@ -31,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CropActivity :
-    BaseActivity<ActivityCropBinding>(), CropImageView.OnCropImageCompleteListener {
+    Hilt_CropActivity<ActivityCropBinding>(), CropImageView.OnCropImageCompleteListener {
 
     companion object {
         const val REQUEST_CODE_CROP_PHOTO = 101

@@ -42,7 +42,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<ActivityEditPhotoBinding>(),  O
         // Defaults to false when the caller leaves the extra out, so contact selection stays
         // hidden.
         val showContactsSelector = intent.getBooleanExtra(SHOW_CONTACT_SELECTION, false)
-        viewModel.setShowContactSelection(showContactsSelector)
+        viewModel.showContactSelection = showContactsSelector
         observeLiveData()
         addBanner(binding.adContainer, adManager)
         adManager.loadInterstitialAd(this)

@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.dp.contact_manager.databinding.FragmentFilterBinding
-import com.dp.contact_manager.ui.base.BaseBindingFragment
 import com.dp.contact_manager.ui.dialog_save.SaveDialogFragment
 import com.dp.contact_manager.ui.edit_photo.EditPhotoViewModel
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
+class FilterFragment : Hilt_FilterFragment<FragmentFilterBinding>() {
     lateinit var filterAdapter: FilterAdapter
     private val viewModel: EditPhotoViewModel by activityViewModels()
 

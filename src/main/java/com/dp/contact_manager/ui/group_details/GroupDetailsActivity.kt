@@ -97,8 +97,8 @@ class GroupDetailsActivity : Hilt_GroupDetailsActivity<ActivityGroupDetailsBindi
             binding.tvGroupName.text = getString(R.string.group_name_format, it.name, it.contactIds.size)
             // The member avatar shows the number of contacts in place of a name, for example "12"
             // for a group of twelve.
-            binding.vMember.setAvatarInfo(photo = null, firstNames = it.contactIds.size.toString(), color = color)
-            binding.vGroupAvatar.setAvatarInfo(photo = it.photo, firstNames = it.name, color = color)
+            binding.vMember.setAvatarInfo(photoUri = null, name = it.contactIds.size.toString(), color = color)
+            binding.vGroupAvatar.setAvatarInfo(photoUri = it.photo, name = it.name, color = color)
             // A note made only of whitespace counts as empty, so the note text and its icon are
             // both hidden.
             if (it.note?.trim().isNullOrEmpty()) {
