@@ -13,6 +13,8 @@ import ezvcard.VCard
 import ezvcard.parameter.EmailType
 import ezvcard.parameter.TelephoneType
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -27,12 +29,13 @@ class VcfImporter(
         IMPORT_FAIL, IMPORT_OK, IMPORT_PARTIAL
     }
 
-    suspend fun importContacts(path: String, accountName: String): ImportResult {
+    /** Reads the file off the main thread, whichever thread calls it. */
+    suspend fun importContacts(path: String, accountName: String): ImportResult = withContext(Dispatchers.IO) {
         val cards = try {
             File(path).inputStream().use { Ezvcard.parse(it).all() }
         } catch (e: Exception) {
             Timber.e(e)
-            return ImportResult.IMPORT_FAIL
+            return@withContext ImportResult.IMPORT_FAIL
         }
         var imported = 0
         var failed = 0
@@ -50,7 +53,7 @@ class VcfImporter(
                 failed++
             }
         }
-        return when {
+        when {
             imported == 0 -> ImportResult.IMPORT_FAIL
             failed > 0 -> ImportResult.IMPORT_PARTIAL
             else -> ImportResult.IMPORT_OK
