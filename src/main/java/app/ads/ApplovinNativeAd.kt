@@ -158,9 +158,9 @@ class ApplovinNativeAd(
                 // Fall back to the main image's size when the media ratio is unknown
                 if (mediaContentAspectRatio.isNaN() || mediaContentAspectRatio == 0f) {
                     try {
-                        // This is width over height, like the media ratio, e.g. 1200/600 = 2.0. A
-                        // zero height gives Infinity or NaN instead of throwing, and createAdView
-                        // then maps both to the default layout. A missing image or drawable throws, and the catch
+                        // This is width over height, e.g. 1200/600 = 2.0. A zero height gives
+                        // Infinity or NaN instead of throwing, and createAdView then maps both to
+                        // the default layout. A missing image or drawable throws, and the catch
                         // leaves the ratio NaN or 0.
                         mediaContentAspectRatio =
                             maxNativeAd.mainImage.drawable.intrinsicWidth.toFloat() / maxNativeAd.mainImage.drawable.intrinsicHeight
