@@ -1,0 +1,160 @@
+package app.ads
+
+import android.app.Activity
+import android.os.Looper
+import android.view.GestureDetector
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.calldorado.CalldoradoApplication
+import com.calldorado.android.R
+import com.calldorado.search.Search
+import com.calldorado.ui.aftercall.CallerIdActivity
+import com.calldorado.ui.debug_dialog_items.model.NetworkModel
+import com.calldorado.ui.debug_dialog_items.model.NetworkModelList
+import com.calldorado.ui.settings.SettingsActivity
+import com.calldorado.ui.views.CdoEdgeEffect
+import com.calldorado.ui.views.HeaderView
+import com.calldorado.ui.views.SvgFontView
+import com.calldorado.ui.views.quick_action.QuickActionView
+import com.calldorado.ui.views.quick_action.QuickActionView.MENU_BLOCK
+import com.calldorado.ui.views.quick_action.QuickActionView.MENU_CALL
+import com.calldorado.ui.views.quick_action.QuickActionView.MENU_SAVE
+import com.calldorado.ui.wic.Qmq
+import com.calldorado.ui.wic.WICController
+import com.calldorado.ui.wic.WicLayoutBase
+import com.calldorado.util.CustomizationUtil
+import internal.MenuItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SdkViewsTest {
+    private val activity: Activity = Robolectric.buildActivity(CallerIdActivity::class.java).setup().get()
+
+    @Test
+    fun headerShowsTheTitleAndItsSettingsIconOpensSettings() {
+        CalldoradoApplication.getInstance(activity).configs.customizationConfig.setTopBarText("Caller")
+        val header = HeaderView(activity, null, false, false, false, false, ImageView(activity), true, false, "a",
+            object : HeaderView.IconBackListener {
+                override fun onIconClicked() {}
+                override fun onDebugTapped() {}
+            })
+        val children = (0 until header.childCount).map { header.getChildAt(it) }
+        assertEquals("Caller", (children[0] as TextView).text.toString())
+        val settings = children.filterIsInstance<SvgFontView>().single { it.iconRes == R.font.settings }
+        assertTrue(settings.performClick())
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun quickActionsBuildOneButtonPerItemAndReportTheTappedOne() {
+        val app = CalldoradoApplication.getInstance(activity)
+        app.callInfo.phoneNumber = "+4712345678"
+        app.numberMapStore.numberMap = hashMapOf("+4712345678" to "blocked")
+        val tapped = mutableListOf<Any>()
+        val listener = object : QuickActionView.QuickActionListener {
+            override fun silenceCall() {}
+            override fun editContact() {}
+            override fun saveContact(saveButton: View) { tapped += saveButton.tag }
+            override fun onRecordClicked() {}
+            override fun sendSms() {}
+            override fun setReminder() {}
+            override fun callNumber() { tapped += MENU_CALL }
+            override fun blockNumber(blockButton: View) { tapped += blockButton.tag }
+            override fun endCall() {}
+        }
+        val items = arrayListOf(MenuItem(MENU_CALL, "call", null), MenuItem(MENU_SAVE, null, null), MenuItem(MENU_BLOCK, null, null))
+        val bar = QuickActionView(activity, items, listener, false, null, false)
+        assertEquals(3, bar.childCount)
+        assertEquals("call", bar.getChildAt(0).contentDescription)
+        (0 until 3).forEach { bar.getChildAt(it).performClick() }
+        assertEquals(listOf<Any>(MENU_CALL, MENU_SAVE, MENU_BLOCK), tapped)
+        assertEquals(0.5f, bar.getChildAt(2).alpha)
+        assertEquals(CustomizationUtil.convertDpToPixel(LayoutMargins.getQuickActionHeight() + 2, activity), bar.layoutParams.height)
+    }
+
+    private fun boundAvatar(search: Search): ContactAvatarView {
+        val avatar = ContactAvatarView(activity)
+        avatar.bind(search, 0)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (avatar.avatarView.drawable != null) return avatar
+            Thread.sleep(10)
+        }
+        return avatar
+    }
+
+    @Test
+    fun avatarShowsInitialsForANamedCallerAndTheSpamLookForSpam() {
+        val known = boundAvatar(Search("+4712345678", "Ann Lee", null, false)).avatarView
+        assertEquals("A.L", (known.drawable as InitialsDrawable).text)
+        val spam = boundAvatar(Search("+4799999999", null, "Telemarketing", true)).avatarView
+        assertEquals(R.drawable.cdo_ic_spam_caller, shadowOf(spam.drawable).createdFromResId)
+    }
+
+    @Test
+    fun draggedCallWindowPositionIsRestoredByTheNextLayout() {
+        val params = WindowManager.LayoutParams()
+        val container = FrameLayout(activity)
+        val drag = WindowDragListener(activity, activity.window, params, container)
+        drag.onTouch(container, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 500f, 0))
+        drag.onTouch(container, MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10f, 620f, 0))
+        drag.onTouch(container, MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 10f, 620f, 0))
+        assertEquals(120, params.y)
+
+        val next = WindowManager.LayoutParams()
+        val layout = ConstraintLayout(activity)
+        val wm = activity.windowManager
+        val controller = WICController(wm, layout, next, WicLayoutBase(activity))
+        WicLayoutObserver(activity, GestureDetector(activity, GestureDetector.SimpleOnGestureListener()), wm, next,
+            layout, null, controller, true, layout.viewTreeObserver).onGlobalLayout()
+        assertEquals(120, next.y)
+        assertEquals(Gravity.CENTER_VERTICAL or Gravity.END, next.gravity)
+        assertTrue(shadowOf(layout).onTouchListener is Qmq)
+    }
+
+    @Test
+    fun homeKeyLockShowsAndDismissesItsDialog() {
+        val locker = HomeKeyLocker()
+        locker.lockHomeKey(activity)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        locker.lockHomeKey(activity)
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        locker.unlockHomeKey()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun debugAdapterBindsRowsAndHidesMissingInfo() {
+        val list = NetworkModelList().apply { add(NetworkModel("onAdLoaded", null, "x", "12:00")) }
+        val adapter = NetworkDebugAdapter(activity, list)
+        val parent = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        val row = holder.itemView
+        assertEquals("Callback: onAdLoaded", row.findViewById<TextView>(R.id.item_debug_network_callback_tv).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.item_debug_network_info_tv).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.item_debug_network_additional_tv).visibility)
+        assertTrue(CustomEdgeEffectFactory().createEdgeEffect(parent, RecyclerView.EdgeEffectFactory.DIRECTION_TOP) is CdoEdgeEffect)
+        assertNotEquals(0, 16.toPx())
+    }
+}
