@@ -1,0 +1,93 @@
+package com.dp.contact_manager.ui.edit_photo
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.FileProvider
+import com.android.providers.contacts.ContactsProvider2
+import com.dp.contact_manager.R
+import com.dp.contact_manager.data.model.Contact
+import com.dp.contact_manager.data.model.Organization
+import com.dp.contact_manager.repository.ContactsRepository
+import com.dp.contact_manager.ui.event.EventContactsSelected
+import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
+import com.dp.contact_manager.util.MySharedPreferences
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class EditPhotoActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    @After
+    fun clearFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
+        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
+        val repository = ContactsRepository(context, MySharedPreferences(context))
+        val id = runBlocking {
+            repository.insertContact(
+                Contact(
+                    0, "", "Ann", "", "Zed", "", "", "", ArrayList(), ArrayList(), ArrayList(), ArrayList(), "", 0,
+                    -1, "", null, "", ArrayList(), Organization("", ""), ArrayList(), ArrayList(), "", ""
+                )
+            ).toInt()
+        }
+        val photo = File(context.cacheDir, "cropped.png")
+        photo.outputStream().use {
+            Bitmap.createBitmap(IntArray(64 * 64) { Color.rgb(200, 100, 50) }, 64, 64, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
+        // as the main screen opens it after a crop
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EditPhotoActivity.openEditPhotoActivity(caller, photo.absolutePath, showContactSelection = true)
+        val editor = Robolectric.buildActivity(EditPhotoActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        val preview = editor.findViewById<ImageView>(R.id.circleImageView)
+        waitFor { preview.drawable != null }
+
+        // the Edit tab's brightness bar
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarBrightness).progress = 90
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.findViewById<View>(R.id.btnNext).performClick()
+        val next = shadowOf(editor).nextStartedActivity
+        assertEquals(SelectContactActivity::class.java.name, next.component!!.className)
+        assertFalse(next.getBooleanExtra(SelectContactActivity.KEY_ADD_TO_FAVORITE, true))
+
+        // the contact picker answers with the chosen contacts
+        EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
+        waitFor { editor.isFinishing }
+        assertTrue(runBlocking { repository.getContactWithId(id)!! }.photoUri.isNotEmpty())
+    }
+}
