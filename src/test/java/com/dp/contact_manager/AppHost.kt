@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.providers.contacts.ContactsProvider2
@@ -41,8 +42,9 @@ object AppHost {
         ShadowSettings.setCanDrawOverlays(true)
     }
 
-    /** Adds a contact to the phone's address book, as another app would. */
+    /** Adds a contact ("first [middle] last") to the phone's address book, as another app would. */
     fun addContact(name: String, phone: String, starred: Boolean = false) {
+        val parts = name.split(' ')
         val ops = arrayListOf(
             ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                 .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
@@ -51,8 +53,9 @@ object AppHost {
             ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                 .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
                 .withValue(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
-                .withValue(StructuredName.GIVEN_NAME, name.substringBefore(' '))
-                .withValue(StructuredName.FAMILY_NAME, name.substringAfter(' ', "")).build(),
+                .withValue(StructuredName.GIVEN_NAME, parts.first())
+                .withValue(StructuredName.MIDDLE_NAME, if (parts.size > 2) parts[1] else null)
+                .withValue(StructuredName.FAMILY_NAME, if (parts.size > 1) parts.last() else null).build(),
             ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                 .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
                 .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
@@ -83,10 +86,10 @@ object AppHost {
     fun next(): Activity? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
-    /** Runs the main looper until work handed to background threads has come back. */
+    /** Runs the main looper (and its clock) until work handed to background threads has come back. */
     fun settle() {
         repeat(25) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,7 +15,7 @@ private var lastClickTime = 0L
  */
 fun isDoubleClick(): Boolean {
     val now = SystemClock.elapsedRealtime()
-    if (lastClickTime != 0L && now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) return true
+    if (lastClickTime != 0L && now - lastClickTime in 0 until DOUBLE_CLICK_INTERVAL_MS) return true
     lastClickTime = now
     return false
 }
