@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.providers.contacts.ContactsProvider2
 import com.android.providers.media.MediaProvider
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -65,6 +67,22 @@ object AppHost {
         RuntimeEnvironment.getApplication().contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
     }
 
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    /**
+     * Ends the test's screens, which stay registered on the process-wide EventBus otherwise, and
+     * clears the double-tap guard's last tap, which outlives Robolectric's per-test clock.
+     */
+    fun tearDown() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        EventBus.getDefault().removeAllStickyEvents()
+        Class.forName("com.dp.contact_manager.util.ViewExtKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    fun <T : Activity> track(controller: ActivityController<T>) = controller.also { controllers += it }
+
     /** The launcher's intent for this app, read from the manifest. */
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
@@ -77,7 +95,7 @@ object AppHost {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = track(Robolectric.buildActivity(cls, intent)).setup().get()
         settle()
         return activity
     }

@@ -34,5 +34,6 @@ class StartApp {
         val main = AppHost.next()!!
         println(AppHost.describe(main))
         assertTrue(main is MainActivity)
+        AppHost.tearDown()
     }
 }

@@ -40,7 +40,10 @@ class StartPathTest {
     fun setUp() = AppHost.registerProviders()
 
     @After
-    fun resetSorting() = Contact.setSorting(Contact.SORT_BY_FULL_NAME)
+    fun tearDown() {
+        Contact.setSorting(Contact.SORT_BY_FULL_NAME)
+        AppHost.tearDown()
+    }
 
     private fun contactRows(main: MainActivity): List<String> =
         AppHost.lists(main.findViewById(R.id.viewPager))[1].map { it.substringAfterLast(" | ") }
@@ -71,7 +74,7 @@ class StartPathTest {
 
     @Test
     fun deniedPermissionsKeepTheTermsAndTheOverlayIsAskedFor() {
-        val controller = Robolectric.buildActivity(TermActivity::class.java).setup()
+        val controller = AppHost.track(Robolectric.buildActivity(TermActivity::class.java)).setup()
         val term = controller.get()
         term.findViewById<android.view.View>(R.id.btnContinue).performClick()
         val request = shadowOf(term).lastRequestedPermission
@@ -110,7 +113,7 @@ class StartPathTest {
     fun mainShowsContactsFavoritesAndGroups() {
         AppHost.addContact("Anna Nguyen", "0901 234 567", starred = true)
         AppHost.addContact("Chris Lee", "555 0101")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { AppHost.allowEverything() }.setup()
+        val controller = AppHost.track(Robolectric.buildActivity(MainActivity::class.java)).also { AppHost.allowEverything() }.setup()
         AppHost.settle()
         val main = controller.get()
         val pages = AppHost.lists(main.findViewById(R.id.viewPager))
