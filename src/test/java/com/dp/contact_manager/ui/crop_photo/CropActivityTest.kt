@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.widget.ImageView
 import com.dp.contact_manager.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dp.contact_manager.waitOnMainLooper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +23,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropActivityTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun flipThenCropReturnsTheSavedSquare() {
         val context = RuntimeEnvironment.getApplication()
@@ -43,11 +34,11 @@ class CropActivityTest {
         }
         val intent = Intent(context, CropActivity::class.java).putExtra(CropActivity.PHOTO_PATH_KEY, source.absolutePath)
         val activity = Robolectric.buildActivity(CropActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<ImageView>(R.id.ImageView_image).drawable != null }
+        waitOnMainLooper { activity.findViewById<ImageView>(R.id.ImageView_image).drawable != null }
 
         shadowOf(activity).clickMenuItem(R.id.menu_flip)
         shadowOf(activity).clickMenuItem(R.id.menu_crop)
-        waitFor { activity.isFinishing }
+        waitOnMainLooper { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val cropped = BitmapFactory.decodeFile(shadowOf(activity).resultIntent.getStringExtra(CropActivity.PHOTO_PATH_KEY))

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.ImageView
-import androidx.core.content.FileProvider
 import com.android.providers.contacts.ContactsProvider2
 import com.dp.contact_manager.R
 import com.dp.contact_manager.data.model.Contact
@@ -24,6 +23,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.dp.contact_manager.waitOnMainLooper
+import com.dp.contact_manager.clearFileProviderRoots
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,19 +38,7 @@ class EditPhotoActivityTest {
 
     @Before
     @After
-    fun clearFileProviderRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    fun setUp() = clearFileProviderRoots()
 
     @Test
     fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
@@ -75,7 +64,7 @@ class EditPhotoActivityTest {
         val editor = Robolectric.buildActivity(EditPhotoActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
         val preview = editor.findViewById<ImageView>(R.id.circleImageView)
-        waitFor { preview.drawable != null }
+        waitOnMainLooper { preview.drawable != null }
 
         // the Edit tab's brightness bar
         editor.findViewById<android.widget.SeekBar>(R.id.seekbarBrightness).progress = 90
@@ -87,7 +76,7 @@ class EditPhotoActivityTest {
 
         // the contact picker answers with the chosen contacts
         EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
-        waitFor { editor.isFinishing }
+        waitOnMainLooper { editor.isFinishing }
         assertTrue(runBlocking { repository.getContactWithId(id)!! }.photoUri.isNotEmpty())
     }
 }

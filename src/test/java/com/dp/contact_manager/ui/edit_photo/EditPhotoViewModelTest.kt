@@ -4,9 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
-import androidx.core.content.FileProvider
 import com.android.providers.contacts.ContactsProvider2
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.data.model.Organization
@@ -20,11 +18,12 @@ import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import com.dp.contact_manager.waitOnMainLooper
+import com.dp.contact_manager.clearFileProviderRoots
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -37,10 +36,7 @@ class EditPhotoViewModelTest {
     @Before
     @After
     fun setUp() {
-        // FileProvider keeps its roots in a static cache, which would hold another test's data
-        // directory
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        clearFileProviderRoots()
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
         repository = ContactsRepository(context, MySharedPreferences(context))
     }
@@ -70,12 +66,7 @@ class EditPhotoViewModelTest {
         val states = mutableListOf<Boolean>()
         viewModel.getLoadingLiveData().observeForever { states.add(it) }
         viewModel.onContactsSelected(listOf(contact))
-        val end = System.currentTimeMillis() + 10000
-        while (!(states.contains(true) && states.last() == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(false, states.last())
+        waitOnMainLooper { states.contains(true) && states.last() == false }
     }
 
     @Test

@@ -3,13 +3,12 @@ package com.dp.contact_manager.util.customview.imagecropper
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.dp.contact_manager.waitOnMainLooper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +31,7 @@ class CropImageViewTest {
             }
         })
         view.getCroppedImageAsync()
-        val end = System.currentTimeMillis() + 5000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitOnMainLooper { result != null }
         return result!!
     }
 
