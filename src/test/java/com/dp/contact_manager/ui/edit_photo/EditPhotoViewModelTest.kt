@@ -11,6 +11,8 @@ import com.dp.contact_manager.data.model.Organization
 import com.dp.contact_manager.repository.ContactsRepository
 import com.dp.contact_manager.util.MyFileUtil
 import com.dp.contact_manager.util.MySharedPreferences
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,12 +63,11 @@ class EditPhotoViewModelTest {
         arrayOf(id.toString(), ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE), null
     )!!.use { if (it.moveToFirst()) it.getBlob(0) else null }
 
-    /** Runs the contacts-selected save and waits until the view model has stopped loading. */
+    /** Runs the contacts-selected save and waits until its coroutine has finished. */
     private fun saveTo(viewModel: EditPhotoViewModel, contact: Contact) {
-        val states = mutableListOf<Boolean>()
-        viewModel.getLoadingLiveData().observeForever { states.add(it) }
         viewModel.onContactsSelected(listOf(contact))
-        waitOnMainLooper { states.contains(true) && states.last() == false }
+        val scope = viewModel.viewModelScope.coroutineContext[Job]!!
+        waitOnMainLooper { scope.children.none() }
     }
 
     @Test
