@@ -80,6 +80,8 @@ class FavoriteFragment: Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
             // destroyed, so they never touch a stale binding.
             favoritesLiveData.observe(viewLifecycleOwner, Observer { list ->
                 favoriteAdapter.submitList(list)
+                // The list is posted after loading ends, so the empty state follows it too.
+                binding.layoutNoFavorite.isVisible = loadingLiveData.value != true && list.isNullOrEmpty()
             })
             loadingLiveData.observe(viewLifecycleOwner, Observer {
                 // While loading, the empty-state layout stays hidden so it does not flash before
