@@ -118,6 +118,7 @@ class StartPathTest {
         val main = controller.get()
         val pages = AppHost.lists(main.findViewById(R.id.viewPager))
         assertEquals(listOf("Anna Nguyen"), pages[0].map { it.substringAfterLast(" | ") })
+        assertFalse(main.findViewById<android.view.View>(R.id.layoutNoFavorite).isShown)
         assertEquals(listOf("Anna Nguyen", "Chris Lee"), contactRows(main))
         assertEquals(emptyList<String>(), pages[2])
 
