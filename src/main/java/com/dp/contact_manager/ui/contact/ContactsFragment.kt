@@ -72,7 +72,8 @@ class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, while the
         // list itself lives in the activity-scoped view model and survives view recreation.
         activityViewModel.contactsLiveData.observe(viewLifecycleOwner) {
-            contactsAdapter.submitList(it)
+            // Section letters depend on the row above, so rows are rebound once the list is in.
+            contactsAdapter.submitList(it) { contactsAdapter.notifyItemRangeChanged(0, contactsAdapter.itemCount) }
         }
     }
 

@@ -246,20 +246,7 @@ class MainViewModel @Inject constructor(
                             val fileOutputStream = FileOutputStream(tempFile)
                             stream.copyTo(fileOutputStream)
                             val vcfImporter = VcfImporter(activity, contactsRepository)
-                            val result =
-                                vcfImporter.importContacts(tempFile.absolutePath, accountName = source)
-                            // Lists are reloaded only after a complete import. A partial import
-                            // still shows its toast but keeps the old lists.
-                            if (result == VcfImporter.ImportResult.IMPORT_OK) {
-                                onContactPermissionsGranted()
-                            }
-                            toastLiveData.postValue(
-                                when (result) {
-                                    VcfImporter.ImportResult.IMPORT_OK -> context.getString(R.string.importing_successful)
-                                    VcfImporter.ImportResult.IMPORT_PARTIAL -> context.getString(R.string.importing_some_entries_failed)
-                                    else -> context.getString(R.string.importing_failed)
-                                }
-                            )
+                            onImportResult(vcfImporter.importContacts(tempFile.absolutePath, accountName = source))
                         } catch (e: Exception) {
                             // Any failure in copying or importing is only logged, and no toast is
                             // shown for it.
@@ -270,15 +257,28 @@ class MainViewModel @Inject constructor(
                 }
                 "file" -> {
                     val vcfImporter = VcfImporter(activity, contactsRepository)
-                    // For file URIs the result is not checked, so no toast appears and the lists
-                    // are not reloaded.
-                    vcfImporter.importContacts(uri.path!!, accountName = source)
+                    onImportResult(vcfImporter.importContacts(uri.path!!, accountName = source))
                 }
                 else -> {
                     toastLiveData.value = context.getString(R.string.invalid_file_format)
                 }
             }
         }
+    }
+
+    private fun onImportResult(result: VcfImporter.ImportResult) {
+        // Lists are reloaded only after a complete import. A partial import
+        // still shows its toast but keeps the old lists.
+        if (result == VcfImporter.ImportResult.IMPORT_OK) {
+            onContactPermissionsGranted()
+        }
+        toastLiveData.postValue(
+            when (result) {
+                VcfImporter.ImportResult.IMPORT_OK -> context.getString(R.string.importing_successful)
+                VcfImporter.ImportResult.IMPORT_PARTIAL -> context.getString(R.string.importing_some_entries_failed)
+                else -> context.getString(R.string.importing_failed)
+            }
+        )
     }
 
     fun addContactsToFavorite(contacts: List<Contact>) {

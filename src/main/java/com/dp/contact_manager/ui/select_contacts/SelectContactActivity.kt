@@ -136,7 +136,8 @@ class SelectContactActivity : Hilt_SelectContactActivity<ActivitySelectContactsB
             // A delivered list hides the spinner directly, in case the loading flag is not reset
             // before the list arrives.
             binding.progressBar.visibility = View.GONE
-            selectContactAdapter.submitList(it)
+            // Section letters depend on the row above, so rows are rebound once the list is in.
+            selectContactAdapter.submitList(it) { selectContactAdapter.notifyItemRangeChanged(0, selectContactAdapter.itemCount) }
         }
 
         viewModel.loadingLiveData.observe(this) {

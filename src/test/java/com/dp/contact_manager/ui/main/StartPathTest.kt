@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.widget.SearchView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -171,6 +172,11 @@ class StartPathTest {
             return contactRows(main).map { it.substringBefore(' ') }
         }
         assertEquals(listOf("Bo", "Cara", "Abe"), sortBy(R.id.action_sort_by_middlename))
+        // the section letters follow the new order (Ash, Bee, Cole), not the full-name one
+        val rows = main.findViewById<RecyclerView>(R.id.rvContacts)
+        assertEquals(listOf("A", "B", "C"), (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<TextView>(R.id.tvCategory).let { c -> if (c.isShown) c.text.toString() else "" }
+        })
         assertEquals(listOf("Cara", "Abe", "Bo"), sortBy(R.id.action_sort_by_lastname))
         assertEquals(listOf("Abe", "Bo", "Cara"), sortBy(R.id.action_sort_by_firstname))
         sortBy(R.id.action_sort_by_lastname)
@@ -186,8 +192,8 @@ class StartPathTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
         dialog.requireView().findViewById<android.view.View>(R.id.btnSubmit).performClick()
         AppHost.settle()
-        main.viewModel().loadContacts()
-        AppHost.settle()
+        // no reload or restart: the lists and the toast follow the import
+        assertEquals(main.getString(R.string.importing_successful), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Dana Lee"), contactRows(main))
     }
 
