@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.calldorado.Calldorado;
@@ -30,12 +29,8 @@ public class CallerIdActivity extends Activity {
         if (customView != null) {
             customView.attach(this, container, true);
             View root = customView.getRootView();
-            // A view inflated into the container is already in place; one shown by an earlier
-            // after-call screen moves here.
-            if (root != null && root != container && root.getParent() instanceof ViewGroup) {
-                ((ViewGroup) root.getParent()).removeView(root);
-            }
-            if (root != null && root != container && root.getParent() == null) {
+            // A view inflated into the container is already in place; any other is added to it.
+            if (root != null && root.getParent() == null) {
                 container.addView(root, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }

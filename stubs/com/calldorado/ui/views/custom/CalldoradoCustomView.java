@@ -14,7 +14,6 @@ public class CalldoradoCustomView {
     protected boolean isAftercall;
     protected LinearLayout linearViewGroup;
     protected Context calldoradoContext;
-    private boolean destroyed;
 
     public CalldoradoCustomView(Context context) {
         this.calldoradoContext = context;
@@ -27,7 +26,6 @@ public class CalldoradoCustomView {
 
     /** Called when the hosting screen is destroyed. */
     public void executeOnDestroy() {
-        destroyed = true;
     }
 
     /** Called by the hosting screen before it asks for the root view. */
@@ -35,10 +33,5 @@ public class CalldoradoCustomView {
         this.calldoradoContext = screen;
         this.linearViewGroup = container;
         this.isAftercall = aftercall;
-        this.destroyed = false;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

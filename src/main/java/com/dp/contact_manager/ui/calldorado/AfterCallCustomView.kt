@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -27,7 +28,8 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context),
         get() = Dispatchers.Main + job
 
     /**
-     * Cancelled in executeOnDestroy, which also cancels the favorites load launched in setupView.
+     * Its children (the favorites load launched in setupView) are cancelled in executeOnDestroy;
+     * the job itself stays usable for the next after-call screen.
      */
     private val job = Job()
     private var view: View? = null
@@ -38,8 +40,8 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context),
             return null
         }
 
-        // Inflated and set up once. Later calls return the cached view, so listeners and the load
-        // are not repeated.
+        // Inflated and set up once per after-call screen. Later calls on the same screen return the
+        // cached view, so listeners and the load are not repeated.
         if (view == null) {
             view = LayoutInflater.from(context)
                 .inflate(R.layout.view_calldorado_after_call, linearViewGroup as ViewGroup)
@@ -132,7 +134,9 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context),
 
     override fun executeOnDestroy() {
         super.executeOnDestroy()
-        job.cancel()
+        // The next after-call screen inflates and loads afresh.
+        job.cancelChildren()
+        view = null
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.calldorado.ui.aftercall.CallerIdActivity
 import com.dp.contact_manager.R
+import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.ui.Screens
 import com.dp.contact_manager.ui.Screens.app
 import com.dp.contact_manager.ui.Screens.insert
@@ -16,6 +17,7 @@ import com.dp.contact_manager.ui.main.MainActivity
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
 import com.dp.contact_manager.ui.splash.SplashActivity
 import com.dp.contact_manager.util.MySharedPreferences
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,23 @@ class AfterCallCustomViewTest {
     private fun appOpenedFrom(screen: CallerIdActivity): MainActivity {
         assertTrue(screen.isFinishing)
         return startedFrom(startedFrom<SplashActivity>(screen))
+    }
+
+    private fun favouritesShown(screen: CallerIdActivity): List<String> {
+        val grid = screen.findViewById<GridView>(R.id.gridView)
+        waitUntil { grid.visibility == View.VISIBLE }
+        return (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as Contact).nameToDisplay }
+    }
+
+    @Test
+    fun theNextAfterCallScreenLoadsTheFavouritesAfresh() {
+        insert("Ann", "Zed", listOf("1" to false), starred = 1)
+        val bob = insert("Bob", "Young", listOf("2" to false))
+        assertEquals(listOf("Ann Zed"), favouritesShown(afterCall()))
+        Screens.tearDown() // the first after-call screen closes
+
+        runBlocking { app.contactsRepository.addFavorites(arrayListOf(Screens.contact(bob)!!)) }
+        assertEquals(listOf("Ann Zed", "Bob Young"), favouritesShown(afterCall()))
     }
 
     @Test
