@@ -201,8 +201,8 @@ class EditPhotoViewModel @Inject constructor(
             try {
                 filterBitmapLiveData.value?.let {
                     val newFile = MyFileUtil.getNewPhotoFile(context)
+                    MyFileUtil.saveBitmapToFile(it, newFile.absolutePath)
                     newPhotoPath = newFile.absolutePath
-                    MyFileUtil.saveBitmapToFile(it, newPhotoPath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

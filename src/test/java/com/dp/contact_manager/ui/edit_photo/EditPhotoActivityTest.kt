@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import com.android.providers.contacts.ContactsProvider2
 import com.dp.contact_manager.R
 import com.dp.contact_manager.data.model.Contact
@@ -40,10 +41,11 @@ class EditPhotoActivityTest {
     @After
     fun setUp() = clearFileProviderRoots()
 
-    @Test
-    fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
+    private val repository by lazy { ContactsRepository(context, MySharedPreferences(context)) }
+
+    /** Edits a cropped photo as the main screen opens it, taps Next and picks a new contact: the editor and its id. */
+    private fun editAndPickAContact(): Pair<EditPhotoActivity, Int> {
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
-        val repository = ContactsRepository(context, MySharedPreferences(context))
         val id = runBlocking {
             repository.insertContact(
                 Contact(
@@ -76,7 +78,24 @@ class EditPhotoActivityTest {
 
         // the contact picker answers with the chosen contacts
         EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
+        return editor to id
+    }
+
+    @Test
+    fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
+        val (editor, id) = editAndPickAContact()
         waitOnMainLooper { editor.isFinishing }
         assertTrue(runBlocking { repository.getContactWithId(id)!! }.photoUri.isNotEmpty())
+    }
+
+    @Test
+    fun aPhotoThatCannotBeWrittenLeavesTheEditorOpenAndTheContactWithoutIt() {
+        File(context.filesDir, "photos").writeText("") // a file where the photos folder goes
+        val (editor, id) = editAndPickAContact()
+        val loading = ArrayList<Boolean>()
+        ViewModelProvider(editor)[EditPhotoViewModel::class.java].getLoadingLiveData().observeForever { loading += it }
+        waitOnMainLooper { loading.lastOrNull() == false && true in loading }
+        assertFalse(editor.isFinishing)
+        assertEquals("", runBlocking { repository.getContactWithId(id)!! }.photoUri)
     }
 }
