@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.ColorUtils;
 
@@ -73,11 +76,13 @@ public class ContactAvatarView {
             if (photoUri != null) {
                 try {
                     Logger.log(TAG, "context is null? " + (context == null) + ",       Uti is null? " + (photoUri == null));
-                    // A provider SQLite error leaves photo null, and onPostExecute then falls back
-                    // to initials.
-                    photo = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(),
-                            photoUri));
-                } catch (SQLiteException sqLiteException) {
+                    // A contact without a photo (no stream) or a provider SQLite error leaves photo
+                    // null, and onPostExecute then falls back to initials.
+                    try (InputStream stream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(),
+                            photoUri)) {
+                        if (stream != null) photo = BitmapFactory.decodeStream(stream);
+                    }
+                } catch (SQLiteException | IOException e) {
                 }
 
                 return photo;

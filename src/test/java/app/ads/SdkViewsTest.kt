@@ -1,7 +1,9 @@
 package app.ads
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.GestureDetector
 import android.view.Gravity
 import android.view.MotionEvent
@@ -13,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.contacts.ContactsProvider2
 import com.calldorado.CalldoradoApplication
 import com.calldorado.android.R
 import com.calldorado.search.Search
@@ -31,6 +34,7 @@ import com.calldorado.ui.wic.Qmq
 import com.calldorado.ui.wic.WICController
 import com.calldorado.ui.wic.WicLayoutBase
 import com.calldorado.util.CustomizationUtil
+import com.dp.contact_manager.AppHost
 import internal.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,9 +107,15 @@ class SdkViewsTest {
     }
 
     @Test
-    fun avatarShowsInitialsForANamedCallerAndTheSpamLookForSpam() {
-        val known = boundAvatar(Search("+4712345678", "Ann Lee", null, false)).avatarView
-        assertEquals("A.L", (known.drawable as InitialsDrawable).text)
+    fun avatarShowsInitialsForANamedCallerOrAContactWithoutPhotoAndTheSpamLookForSpam() {
+        val named = boundAvatar(Search("+4712345678", "Ann Lee", null, false)).avatarView
+        assertEquals("A.L", (named.drawable as InitialsDrawable).text)
+        // a caller in the address book who has no photo
+        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        AppHost.addContact("Bo Ek", "+4711111111")
+        val known = boundAvatar(Search("+4711111111", "Bo Ek", null, false)).avatarView
+        assertEquals("B.E", (known.drawable as InitialsDrawable).text)
         val spam = boundAvatar(Search("+4799999999", null, "Telemarketing", true)).avatarView
         assertEquals(R.drawable.cdo_ic_spam_caller, shadowOf(spam.drawable).createdFromResId)
     }
