@@ -1,18 +1,23 @@
 package app.ads
 
+import android.Manifest
 import android.content.Context
 import android.media.AudioManager
+import android.provider.ContactsContract
 import android.telephony.TelephonyManager
+import com.android.providers.contacts.ContactsProvider2
 import com.calldorado.CalldoradoApplication
 import com.calldorado.blocking.BlockDbHandler
 import com.calldorado.configs.Configs
 import com.calldorado.configs.Configs.Blocking
+import com.dp.contact_manager.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +87,16 @@ class CallBlockerTest {
     fun allButWhitelistLetsWhitelistedNumbersThrough() {
         rules(Blocking.WHITELIST_ON, Blocking.BLOCK_ALL_BUT_WHITELIST)
         WhitelistDb.getInstance(ctx).add("44", "7700900123", false)
+        assertFalse(block("+447700900123"))
+        assertTrue(block("+447700900999"))
+    }
+
+    @Test
+    fun allButContactsLetsAContactAddedWithNamePartsThrough() {
+        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        AppHost.addContact("Ann Lee", "+447700900123")
+        rules(Blocking.WHITELIST_ON, Blocking.BLOCK_ALL_BUT_CONTACTS)
         assertFalse(block("+447700900123"))
         assertTrue(block("+447700900999"))
     }

@@ -121,7 +121,9 @@ public class ContactsProvider2 extends ContentProvider {
                 if (rawId == null || !exists(db, rawId)) {
                     throw new IllegalArgumentException("No raw contact for " + values);
                 }
-                result = ContentUris.withAppendedId(Data.CONTENT_URI, db.insertOrThrow("data", null, values));
+                long id = db.insertOrThrow("data", null, values);
+                deriveDisplayNames(db, values, "_id = ?", new String[]{String.valueOf(id)});
+                result = ContentUris.withAppendedId(Data.CONTENT_URI, id);
                 break;
             }
             default:
@@ -133,8 +135,10 @@ public class ContactsProvider2 extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        SQLiteDatabase db = helper.getWritableDatabase();
         Target target = target(uri, selection, selectionArgs);
-        int count = helper.getWritableDatabase().update(target.table, values, target.selection, target.args);
+        int count = db.update(target.table, values, target.selection, target.args);
+        if (target.table.equals("data")) deriveDisplayNames(db, values, target.selection, target.args);
         if (count > 0) notifyChange();
         return count;
     }
@@ -245,6 +249,38 @@ public class ContactsProvider2 extends ContentProvider {
             }
         }
         return result;
+    }
+
+    private static final String[] NAME_PARTS = {StructuredName.PREFIX, StructuredName.GIVEN_NAME,
+            StructuredName.MIDDLE_NAME, StructuredName.FAMILY_NAME, StructuredName.SUFFIX};
+
+    /**
+     * As Android's provider does, name rows written with name parts but no display name get one
+     * made of their parts.
+     */
+    private static void deriveDisplayNames(SQLiteDatabase db, ContentValues values, String selection,
+                                           String[] selectionArgs) {
+        boolean hasParts = false;
+        for (String part : NAME_PARTS) hasParts |= values.containsKey(part);
+        if (!hasParts || values.containsKey(StructuredName.DISPLAY_NAME)) return;
+        String[] columns = new String[NAME_PARTS.length + 1];
+        columns[0] = Data._ID;
+        System.arraycopy(NAME_PARTS, 0, columns, 1, NAME_PARTS.length);
+        String where = "mimetype = ?" + (selection == null || selection.isEmpty() ? "" : " AND (" + selection + ")");
+        try (Cursor cursor = db.query("data", columns, where,
+                withArg(StructuredName.CONTENT_ITEM_TYPE, selectionArgs), null, null, null)) {
+            while (cursor.moveToNext()) {
+                StringBuilder name = new StringBuilder();
+                for (int i = 1; i < columns.length; i++) {
+                    String part = cursor.getString(i);
+                    if (part == null || part.trim().isEmpty()) continue;
+                    name.append(name.length() > 0 ? " " : "").append(part.trim());
+                }
+                ContentValues derived = new ContentValues();
+                derived.put(StructuredName.DISPLAY_NAME, name.length() > 0 ? name.toString() : null);
+                db.update("data", derived, "_id = ?", new String[]{cursor.getString(0)});
+            }
+        }
     }
 
     private boolean exists(SQLiteDatabase db, long rawId) {
