@@ -43,8 +43,8 @@ class EditPhotoActivityTest {
 
     private val repository by lazy { ContactsRepository(context, MySharedPreferences(context)) }
 
-    /** Edits a cropped photo as the main screen opens it, taps Next and picks a new contact: the editor and its id. */
-    private fun editAndPickAContact(): Pair<EditPhotoActivity, Int> {
+    /** Edits a cropped photo as the main screen opens it and taps Next: the editor and a new contact's id. */
+    private fun editAPhoto(): Pair<EditPhotoActivity, Int> {
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
         val id = runBlocking {
             repository.insertContact(
@@ -76,14 +76,17 @@ class EditPhotoActivityTest {
         assertEquals(SelectContactActivity::class.java.name, next.component!!.className)
         assertFalse(next.getBooleanExtra(SelectContactActivity.KEY_ADD_TO_FAVORITE, true))
 
-        // the contact picker answers with the chosen contacts
-        EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
         return editor to id
     }
 
+    /** The contact picker answers with the chosen contact. */
+    private fun pick(id: Int) =
+        EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
+
     @Test
     fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
-        val (editor, id) = editAndPickAContact()
+        val (editor, id) = editAPhoto()
+        pick(id)
         waitOnMainLooper { editor.isFinishing }
         assertTrue(runBlocking { repository.getContactWithId(id)!! }.photoUri.isNotEmpty())
     }
@@ -91,10 +94,11 @@ class EditPhotoActivityTest {
     @Test
     fun aPhotoThatCannotBeWrittenLeavesTheEditorOpenAndTheContactWithoutIt() {
         File(context.filesDir, "photos").writeText("") // a file where the photos folder goes
-        val (editor, id) = editAndPickAContact()
+        val (editor, id) = editAPhoto()
         val loading = ArrayList<Boolean>()
         ViewModelProvider(editor)[EditPhotoViewModel::class.java].getLoadingLiveData().observeForever { loading += it }
-        waitOnMainLooper { loading.lastOrNull() == false && true in loading }
+        pick(id)
+        waitOnMainLooper { loading.drop(1).lastOrNull() == false } // the save has ended
         assertFalse(editor.isFinishing)
         assertEquals("", runBlocking { repository.getContactWithId(id)!! }.photoUri)
     }
