@@ -266,8 +266,7 @@ public class ContactsProvider2 extends ContentProvider {
         String[] columns = new String[NAME_PARTS.length + 1];
         columns[0] = Data._ID;
         System.arraycopy(NAME_PARTS, 0, columns, 1, NAME_PARTS.length);
-        String where = "mimetype = ?" + (selection == null || selection.isEmpty() ? "" : " AND (" + selection + ")");
-        try (Cursor cursor = db.query("data", columns, where,
+        try (Cursor cursor = db.query("data", columns, withId(Data.MIMETYPE, selection),
                 withArg(StructuredName.CONTENT_ITEM_TYPE, selectionArgs), null, null, null)) {
             while (cursor.moveToNext()) {
                 StringBuilder name = new StringBuilder();
