@@ -77,9 +77,12 @@ object AppHost {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
         EventBus.getDefault().removeAllStickyEvents()
-        Class.forName("com.dp.contact_manager.util.ViewExtKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        clearTapGuard()
     }
+
+    /** The double-tap guard keeps its last tap time in a static, and the clock restarts each test. */
+    fun clearTapGuard() = Class.forName("com.dp.contact_manager.util.ViewExtKt").getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, 0L)
 
     fun <T : Activity> track(controller: ActivityController<T>) = controller.also { controllers += it }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.contacts.ContactsProvider2
+import com.dp.contact_manager.AppHost
 import com.dp.contact_manager.R
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.data.model.Email
@@ -54,9 +55,7 @@ class GroupsAndFavouritesTest {
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         contacts = ContactsRepository(app, MySharedPreferences(app))
-        // The double-tap guard keeps its last tap time in a static, and the clock restarts each test.
-        Class.forName("com.dp.contact_manager.util.ViewExtKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        AppHost.clearTapGuard()
         runBlocking {
             contacts.insertContact(contact("Ann", "555 0101"))
             contacts.insertContact(contact("Bob", "555 0202"))

@@ -6,25 +6,22 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
-import androidx.core.content.FileProvider
 import com.android.providers.contacts.ContactsProvider2
+import com.dp.contact_manager.AppHost
 import com.dp.contact_manager.ContactManagerApplication
+import com.dp.contact_manager.clearFileProviderRoots
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.data.model.Email
 import com.dp.contact_manager.data.model.Organization
 import com.simplemobiletools.commons.models.PhoneNumber
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Starts the app's screens under Robolectric over the contacts-provider stand-in. */
 object Screens {
-    private val controllers = ArrayList<ActivityController<*>>()
-
     val app get() = RuntimeEnvironment.getApplication() as ContactManagerApplication
 
     fun setUp() {
@@ -32,26 +29,17 @@ object Screens {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.CALL_PHONE
         )
-        // the double-tap guard's last tap outlives the previous test's clock
-        Class.forName("com.dp.contact_manager.util.ViewExtKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
-        // and FileProvider's static roots hold the previous test's directories
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        AppHost.clearTapGuard()
+        clearFileProviderRoots()
     }
 
     /** Screens stay registered on the shared EventBus until destroyed. */
-    fun tearDown() {
-        controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        controllers.clear()
-        EventBus.getDefault().removeAllStickyEvents()
-    }
+    fun tearDown() = AppHost.tearDown()
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(intent: Intent): T {
         val type = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers += controller
+        val controller = AppHost.track(Robolectric.buildActivity(type, intent)).setup()
         idle()
         return controller.get()
     }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.FileProvider
+import com.dp.contact_manager.clearFileProviderRoots
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.data.model.Email
 import com.dp.contact_manager.data.model.Organization
@@ -52,9 +52,7 @@ class ContactIntentsTest {
 
     @Test
     fun sharedContactsAreAVCardFile() {
-        // FileProvider caches its roots statically, and each Robolectric test has its own files dir.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        clearFileProviderRoots()
         shareContacts(activity, arrayListOf(contact(PhoneNumber("555", 2, "", "555"))))
 
         val chooser = shadowOf(activity).nextStartedActivity
