@@ -124,8 +124,7 @@ class ContactDetailActivityTest {
         val dialog = detail.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
         tap(dialog.requireView().findViewById(R.id.btnSubmit))
 
-        waitUntil { contact(id) == null }
-        assertTrue(detail.isFinishing)
+        waitUntil { contact(id) == null && detail.isFinishing }
     }
 
     @Test
