@@ -74,14 +74,12 @@ public class ContactAvatarView {
             // the contacts provider.
             photoUri = lookupContactUri(phoneNumber);
             if (photoUri != null) {
-                try {
-                    Logger.log(TAG, "context is null? " + (context == null) + ",       Uti is null? " + (photoUri == null));
-                    // A contact without a photo (no stream) or a provider SQLite error leaves photo
-                    // null, and onPostExecute then falls back to initials.
-                    try (InputStream stream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(),
-                            photoUri)) {
-                        if (stream != null) photo = BitmapFactory.decodeStream(stream);
-                    }
+                Logger.log(TAG, "context is null? " + (context == null) + ",       Uti is null? " + (photoUri == null));
+                // A contact without a photo (no stream) or a provider SQLite error leaves photo
+                // null, and onPostExecute then falls back to initials.
+                try (InputStream stream = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(),
+                        photoUri)) {
+                    if (stream != null) photo = BitmapFactory.decodeStream(stream);
                 } catch (SQLiteException | IOException e) {
                 }
 

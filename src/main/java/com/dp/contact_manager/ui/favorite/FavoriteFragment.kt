@@ -81,18 +81,17 @@ class FavoriteFragment: Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
             favoritesLiveData.observe(viewLifecycleOwner, Observer { list ->
                 favoriteAdapter.submitList(list)
                 // The list is posted after loading ends, so the empty state follows it too.
-                binding.layoutNoFavorite.isVisible = loadingLiveData.value != true && list.isNullOrEmpty()
+                showEmptyState()
             })
-            loadingLiveData.observe(viewLifecycleOwner, Observer {
-                // While loading, the empty-state layout stays hidden so it does not flash before
-                // the favorites arrive.
-                if(it) {
-                    binding.layoutNoFavorite.isVisible = false
-                } else {
-                    // The empty-state layout shows only when there are no favorites
-                    binding.layoutNoFavorite.isVisible = favoritesLiveData.value.isNullOrEmpty()
-                }
-            })
+            loadingLiveData.observe(viewLifecycleOwner, Observer { showEmptyState() })
+        }
+    }
+
+    private fun showEmptyState() {
+        activityViewModel.run {
+            // While loading, the empty-state layout stays hidden so it does not flash before
+            // the favorites arrive. After, it shows only when there are no favorites.
+            binding.layoutNoFavorite.isVisible = loadingLiveData.value != true && favoritesLiveData.value.isNullOrEmpty()
         }
     }
 
