@@ -2,7 +2,6 @@ package app.ads
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.GestureDetector
 import android.view.Gravity
@@ -35,6 +34,7 @@ import com.calldorado.ui.wic.WICController
 import com.calldorado.ui.wic.WicLayoutBase
 import com.calldorado.util.CustomizationUtil
 import com.dp.contact_manager.AppHost
+import com.dp.contact_manager.waitOnMainLooper
 import internal.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,11 +98,7 @@ class SdkViewsTest {
     private fun boundAvatar(search: Search): ContactAvatarView {
         val avatar = ContactAvatarView(activity)
         avatar.bind(search, 0)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (avatar.avatarView.drawable != null) return avatar
-            Thread.sleep(10)
-        }
+        waitOnMainLooper { avatar.avatarView.drawable != null }
         return avatar
     }
 

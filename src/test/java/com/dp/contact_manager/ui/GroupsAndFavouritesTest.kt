@@ -1,10 +1,7 @@
 package com.dp.contact_manager.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -12,96 +9,53 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.android.providers.contacts.ContactsProvider2
-import com.dp.contact_manager.AppHost
 import com.dp.contact_manager.R
-import com.dp.contact_manager.data.model.Contact
-import com.dp.contact_manager.data.model.Email
-import com.dp.contact_manager.data.model.Organization
-import com.dp.contact_manager.repository.ContactsRepository
+import com.dp.contact_manager.ui.Screens.app
+import com.dp.contact_manager.ui.Screens.idle
+import com.dp.contact_manager.ui.Screens.insert
+import com.dp.contact_manager.ui.Screens.startedFrom
+import com.dp.contact_manager.ui.Screens.tap
+import com.dp.contact_manager.ui.Screens.waitUntil
 import com.dp.contact_manager.ui.confirm_dialog.ConfirmDialogFragment
 import com.dp.contact_manager.ui.dialog_rate.RateDialogFragment
 import com.dp.contact_manager.ui.group_details.GroupDetailsActivity
 import com.dp.contact_manager.ui.main.MainActivity
 import com.dp.contact_manager.ui.new_group.NewOrEditGroupActivity
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
-import com.dp.contact_manager.util.MySharedPreferences
-import com.simplemobiletools.commons.models.PhoneNumber
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GroupsAndFavouritesTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-    private lateinit var contacts: ContactsRepository
-
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        contacts = ContactsRepository(app, MySharedPreferences(app))
-        AppHost.clearTapGuard()
-        runBlocking {
-            contacts.insertContact(contact("Ann", "555 0101"))
-            contacts.insertContact(contact("Bob", "555 0202"))
-            contacts.insertContact(contact("Cid", "555 0303"))
-        }
+        Screens.setUp()
+        insert("Ann", "Doe", listOf("555 0101" to false))
+        insert("Bob", "Doe", listOf("555 0202" to false))
+        insert("Cid", "Doe", listOf("555 0303" to false))
     }
 
-    // Activities register with the process-wide EventBus, so each test takes its own down.
     @After
-    fun tearDown() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun tearDown() = Screens.tearDown()
 
-    private fun contact(first: String, phone: String) = Contact(
-        0, "", first, "", "Doe", "", "", "", arrayListOf(PhoneNumber(phone, 2, "", phone.filter { it.isDigit() })),
-        arrayListOf(Email("${first.lowercase()}@x.org", 1, "")), ArrayList(), ArrayList(), "", 0, -1, "", null,
-        "", ArrayList(), Organization("", ""), ArrayList(), ArrayList(), "", ""
-    )
+    private fun <T : Activity> launch(type: Class<T>): T = Screens.start(Intent(app, type))
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(10)
-        }
-        fail("condition not reached")
-    }
-
-    /** Lets the double-tap guard's interval pass before tapping. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return launch(type, intent)
-    }
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T =
+        startedFrom<T>(from).also { assertEquals(type.name, it.javaClass.name) }
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
     private fun RecyclerView.row(position: Int): View {
-        waitFor { findViewHolderForAdapterPosition(position) != null }
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -113,11 +67,11 @@ class GroupsAndFavouritesTest {
     /** On the selection screen: toggles the contacts with these first names, then Next. */
     private fun pick(select: SelectContactActivity, vararg firstNames: String, expectedCount: Int) {
         val rows = select.list(R.id.rvContacts)
-        waitFor { rows.adapter!!.itemCount == 3 }
+        waitUntil { rows.adapter!!.itemCount == 3 }
         rows.rowTexts(R.id.tvName).forEachIndexed { position, name ->
             if (name.substringBefore(' ') in firstNames) rows.row(position).performClick()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(expectedCount.toString(), title(select))
         tap(select.findViewById(R.id.btnNext))
         assertTrue(select.isFinishing)
@@ -129,9 +83,9 @@ class GroupsAndFavouritesTest {
         screen.findViewById<EditText>(R.id.edtNote).setText(note)
         tap(screen.findViewById(R.id.btnAddContacts))
         pick(follow(screen, SelectContactActivity::class.java), *members, expectedCount = members.size)
-        waitFor { screen.list(R.id.rvSelectedContacts).adapter!!.itemCount == members.size }
+        waitUntil { screen.list(R.id.rvSelectedContacts).adapter!!.itemCount == members.size }
         tap(screen.findViewById(R.id.btnSave))
-        waitFor { screen.isFinishing }
+        waitUntil { screen.isFinishing }
     }
 
     private fun groupsTab(main: MainActivity) = main.list(R.id.rvGroups)
@@ -143,15 +97,15 @@ class GroupsAndFavouritesTest {
     private fun <T : Activity> openFromGroupsTab(buttonId: Int, type: Class<T>, listId: Int, members: Int): T {
         val main = launch(MainActivity::class.java)
         val groups = groupsTab(main)
-        waitFor { groups.adapter!!.itemCount == 1 }
+        waitUntil { groups.adapter!!.itemCount == 1 }
         tap(groups.row(0))
-        waitFor { groups.adapter!!.itemCount > 1 }
+        waitUntil { groups.adapter!!.itemCount > 1 }
         tap(groups.row(groups.adapter!!.itemCount - 1).findViewById(buttonId))
-        return follow(main, type).also { screen -> waitFor { screen.list(listId).adapter!!.itemCount == members } }
+        return follow(main, type).also { screen -> waitUntil { screen.list(listId).adapter!!.itemCount == members } }
     }
 
     private fun dialog(activity: AppCompatActivity): DialogFragment {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
     }
 
@@ -173,12 +127,12 @@ class GroupsAndFavouritesTest {
 
         tap(edit.findViewById(R.id.btnAddContacts))
         pick(follow(edit, SelectContactActivity::class.java), "Bob", expectedCount = 1)
-        waitFor { edit.list(R.id.rvSelectedContacts).adapter!!.itemCount == 1 }
+        waitUntil { edit.list(R.id.rvSelectedContacts).adapter!!.itemCount == 1 }
         tap(edit.findViewById(R.id.btnSave))
-        waitFor { edit.isFinishing }
+        waitUntil { edit.isFinishing }
 
         val main = launch(MainActivity::class.java)
-        waitFor { groupsTab(main).adapter!!.itemCount == 1 }
+        waitUntil { groupsTab(main).adapter!!.itemCount == 1 }
         assertEquals(listOf("Team (1)"), groupsTab(main).rowTexts(R.id.tvName))
     }
 
@@ -194,7 +148,7 @@ class GroupsAndFavouritesTest {
         assertTrue(details.isFinishing)
 
         val main = launch(MainActivity::class.java)
-        waitFor { main.findViewById<View>(R.id.layoutNoGroup).visibility == View.VISIBLE }
+        waitUntil { main.findViewById<View>(R.id.layoutNoGroup).visibility == View.VISIBLE }
         assertEquals(0, groupsTab(main).adapter!!.itemCount)
     }
 
@@ -226,8 +180,8 @@ class GroupsAndFavouritesTest {
         tap(main.findViewById(R.id.fabAddFavorite))
         pick(follow(main, SelectContactActivity::class.java), "Ann", "Bob", expectedCount = 2)
 
-        waitFor { runBlocking { contacts.getContacts() }.count { it.isFavorite } == 2 }
-        assertEquals(listOf("Ann", "Bob"), runBlocking { contacts.getContacts() }.filter { it.isFavorite }.map { it.firstName })
+        waitUntil { runBlocking { app.contactsRepository.getContacts() }.count { it.isFavorite } == 2 }
+        assertEquals(listOf("Ann", "Bob"), runBlocking { app.contactsRepository.getContacts() }.filter { it.isFavorite }.map { it.firstName })
     }
 
     @Test

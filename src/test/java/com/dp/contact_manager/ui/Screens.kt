@@ -16,6 +16,7 @@ import com.dp.contact_manager.data.model.Organization
 import com.simplemobiletools.commons.models.PhoneNumber
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,7 +71,7 @@ object Screens {
     /** A tap after the double-tap guard's interval. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
+        assertTrue(view.performClick())
         idle()
     }
 

@@ -10,13 +10,10 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.android.providers.contacts.ContactsProvider2
 import com.dp.contact_manager.R
-import com.dp.contact_manager.data.model.Contact
-import com.dp.contact_manager.data.model.Organization
-import com.dp.contact_manager.repository.ContactsRepository
+import com.dp.contact_manager.ui.Screens.contact
+import com.dp.contact_manager.ui.Screens.insert
 import com.dp.contact_manager.ui.event.EventContactsSelected
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
-import com.dp.contact_manager.util.MySharedPreferences
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,19 +38,10 @@ class EditPhotoActivityTest {
     @After
     fun setUp() = clearFileProviderRoots()
 
-    private val repository by lazy { ContactsRepository(context, MySharedPreferences(context)) }
-
     /** Edits a cropped photo as the main screen opens it and taps Next: the editor and a new contact's id. */
     private fun editAPhoto(): Pair<EditPhotoActivity, Int> {
         Robolectric.setupContentProvider(ContactsProvider2::class.java, ContactsContract.AUTHORITY)
-        val id = runBlocking {
-            repository.insertContact(
-                Contact(
-                    0, "", "Ann", "", "Zed", "", "", "", ArrayList(), ArrayList(), ArrayList(), ArrayList(), "", 0,
-                    -1, "", null, "", ArrayList(), Organization("", ""), ArrayList(), ArrayList(), "", ""
-                )
-            ).toInt()
-        }
+        val id = insert("Ann", "Zed", emptyList())
         val photo = File(context.cacheDir, "cropped.png")
         photo.outputStream().use {
             Bitmap.createBitmap(IntArray(64 * 64) { Color.rgb(200, 100, 50) }, 64, 64, Bitmap.Config.ARGB_8888)
@@ -81,14 +69,14 @@ class EditPhotoActivityTest {
 
     /** The contact picker answers with the chosen contact. */
     private fun pick(id: Int) =
-        EventBus.getDefault().post(EventContactsSelected(listOf(runBlocking { repository.getContactWithId(id)!! })))
+        EventBus.getDefault().post(EventContactsSelected(listOf(contact(id)!!)))
 
     @Test
     fun thePhotoFromTheAddPhotoButtonGoesToTheContactsPickedNext() {
         val (editor, id) = editAPhoto()
         pick(id)
         waitOnMainLooper { editor.isFinishing }
-        assertTrue(runBlocking { repository.getContactWithId(id)!! }.photoUri.isNotEmpty())
+        assertTrue(contact(id)!!.photoUri.isNotEmpty())
     }
 
     @Test
@@ -100,6 +88,6 @@ class EditPhotoActivityTest {
         pick(id)
         waitOnMainLooper { loading.drop(1).lastOrNull() == false } // the save has ended
         assertFalse(editor.isFinishing)
-        assertEquals("", runBlocking { repository.getContactWithId(id)!! }.photoUri)
+        assertEquals("", contact(id)!!.photoUri)
     }
 }
