@@ -95,12 +95,12 @@ public class CallBlocker {
 
             }
 
-            // Blocking here does not return, so the whitelist or blacklist rules below can run
-            // applyBlockAction a second time for the same call.
+            // A blocked call returns here, so the whitelist or blacklist rules below don't block it
+            // a second time.
             if (shouldBlock) {
                 applyBlockAction(context, "HangUp".equals(blockTypeString));
                 Logger.log(TAG, "BLOCK International shouldBlock" + shouldBlock);
-
+                return;
 
             }
             Logger.log(TAG, "BLOCK International");

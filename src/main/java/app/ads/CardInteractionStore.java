@@ -45,10 +45,9 @@ public class CardInteractionStore {
         File dataDir = con.getDir("data", Context.MODE_PRIVATE);
 
         File file = new File(dataDir, "map");
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(file));
+        try (FileInputStream fileIn = new FileInputStream(file);
+             ObjectInputStream input = new ObjectInputStream(fileIn)) {
             scores = (Map<Integer, Double>) input.readObject();
-            input.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -78,11 +77,10 @@ public class CardInteractionStore {
         File dataDir = con.getDir("data", Context.MODE_PRIVATE);
 
         File file = new File(dataDir, "map");
-        try {
-            ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(file));
+        try (FileOutputStream fileOut = new FileOutputStream(file);
+             ObjectOutputStream output = new ObjectOutputStream(fileOut)) {
             output.writeObject(scores);
             output.flush();
-            output.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -220,6 +220,7 @@ public class FacebookInterstitial extends AdHandlerBase
             {
                 interstitialAd.show();
                 Logger.debug(LOG_TAG, "Showing Facebook interstitial");
+                return true;
             } else
             {
                 Logger.warn(LOG_TAG, "Facebook interstitial not ready");
@@ -228,7 +229,7 @@ public class FacebookInterstitial extends AdHandlerBase
         {
             Logger.error(LOG_TAG, "Facebook interstitial ad is null");
         }
-        // Returns true whether or not the ad was actually shown.
-        return true;
+        // Returns true only when a loaded ad was shown.
+        return false;
     }
 }

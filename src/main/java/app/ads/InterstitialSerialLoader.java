@@ -89,6 +89,7 @@ public class InterstitialSerialLoader {
                 return showing;
             } else {
                 Logger.warning(logTag, "The interstitial has expired! Requesting new.");
+                destroyInterstitial();
                 // Reloads from the current index, not from the first profile.
                 loadInterstitials();
             }

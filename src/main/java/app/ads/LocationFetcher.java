@@ -60,8 +60,8 @@ public class LocationFetcher {
     /**
      * Runs on a new background thread. The callback may get an address, a location, both, or
      * neither. Some calls are posted to the main thread, but the null-result calls run on the
-     * worker thread. On some paths, such as an exception in the outer block or no SIM country with
-     * no provider, the callback is never called.
+     * worker thread. An exception in the outer block gives a null result. On some paths, such as no
+     * SIM country with no provider, the callback is never called.
      */
     public void fetchLocation2(final Context context, final LocationCallback callback) {
         new Thread() {
@@ -326,7 +326,9 @@ public class LocationFetcher {
                 }
                 catch (Exception e)
                 {
-
+                    e.printStackTrace();
+                    if (callback != null)
+                        callback.locationFetched(null, null);
                 }
 
             }

@@ -60,22 +60,16 @@ public class NumberMapStore
 
     private void writeMap(HashMap<String, String> map, String type)
     {
-        FileOutputStream fileOut = null;
-        ObjectOutputStream out = null;
-
         if (map == null)
         {
             return;
         }
         Logger.debug(TAG, "writeObject Size " + map.size());
-        try
+        try (FileOutputStream fileOut = new FileOutputStream(new File(context.getFilesDir(), type));
+             ObjectOutputStream out = new ObjectOutputStream(fileOut))
         {
-            fileOut = new FileOutputStream(new File(context.getFilesDir(), type));
-            out = new ObjectOutputStream(fileOut);
+            // Errors are only printed, and the caller is not told.
             out.writeObject(map);
-            // Errors are only printed, so a failed write leaves the previous file and the caller
-            // is not told.
-            out.close();
         } catch (FileNotFoundException e)
         {
             e.printStackTrace();
@@ -89,16 +83,11 @@ public class NumberMapStore
     @SuppressWarnings("unchecked")
     private HashMap<String, String> readMap(String type)
     {
-        FileInputStream fileIn = null;
-        ObjectInputStream in = null;
-
         HashMap<String, String> temp = null;
-        try
+        try (FileInputStream fileIn = new FileInputStream(new File(context.getFilesDir(), type));
+             ObjectInputStream in = new ObjectInputStream(fileIn))
         {
-            fileIn = new FileInputStream(new File(context.getFilesDir(), type));
-            in = new ObjectInputStream(fileIn);
             temp = (HashMap<String, String>) in.readObject();
-            in.close();
         } catch (FileNotFoundException e)
         {
             e.printStackTrace();

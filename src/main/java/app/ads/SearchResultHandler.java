@@ -15,7 +15,7 @@ public class SearchResultHandler {
 
     private static final String logTag = "ldv";
 
-    private static SearchResultHandler instance = null;
+    private static volatile SearchResultHandler instance = null;
 
     private Configs configs;
     private Context context;
@@ -32,8 +32,8 @@ public class SearchResultHandler {
     }
 
     public static SearchResultHandler getInstance(Context context) {
-        // Double-checked locking without volatile on instance; the context from the first call is
-        // kept for the life of the process.
+        // Double-checked locking on the volatile instance; the context from the first call is kept
+        // for the life of the process.
         if (instance == null) {
             synchronized (SearchResultHandler.class) {
                 if (instance == null) {

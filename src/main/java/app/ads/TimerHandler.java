@@ -15,7 +15,7 @@ public class TimerHandler {
     private Timer timer;
     private TimerTask timerTask;
 
-    private static TimerHandler instance;
+    private static volatile TimerHandler instance;
 
     private GenericCompletedListener completedListener;
 
