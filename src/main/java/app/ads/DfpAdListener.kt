@@ -34,7 +34,7 @@ class DfpAdListener(
                 loader.Qmq(),
                 "dfp_open_bidding",
                 if (loader.Qmq() == null) "" else loader.Qmq().DAG(),
-                loader.Qmq().lA1()
+                if (loader.Qmq() == null) "" else loader.Qmq().lA1()
             )
             loader.DAG(context, "dfp_open_bidding")
 
@@ -60,7 +60,7 @@ class DfpAdListener(
         if (!suppressEvents) {
             Logger.debug(loader.javaClass.simpleName, "onAdClosed  " + Thread.currentThread())
             loader.hSr(
-                context, loader.Qmq(), "ad_closed", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), loader.Qmq().lA1()
+                context, loader.Qmq(), "ad_closed", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
             )
             sendAdEventBroadcast(context, "onAdClosed")
         }
@@ -98,7 +98,7 @@ class DfpAdListener(
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_NO_FILL)
         } else {
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_GENERIC)
-            loader.hSr(context, loader.Qmq(), "waterfall_nofill_error", loader.Qmq().lA1())
+            loader.hSr(context, loader.Qmq(), "waterfall_nofill_error", if (loader.Qmq() == null) "" else loader.Qmq().lA1())
 
             IntentUtil.sendFirebaseEventIfPossible(
                 context,
@@ -112,7 +112,7 @@ class DfpAdListener(
             loader.Qmq(),
             "ad_failed",
             "dfp_open_bidding",
-            if (loader.Qmq() != null) loader.Qmq().DAG() else "", loader.Qmq().lA1()
+            if (loader.Qmq() != null) loader.Qmq().DAG() else "", if (loader.Qmq() == null) "" else loader.Qmq().lA1()
         )
 
         // The broadcast name carries the error code and the response info, separated by '#'.
@@ -135,7 +135,7 @@ class DfpAdListener(
     override fun onAdImpression() {
         Logger.debug(
             loader.javaClass.simpleName,
-            "onAdImpression  " + Thread.currentThread() + loader.Qmq().nmA()
+            "onAdImpression  " + Thread.currentThread() + if (loader.Qmq() == null) "" else loader.Qmq().nmA()
         )
         sendAdEventBroadcast(context, "onAdImpression")
         // Clearing the flag here lets clicks and opens on a newly shown ad be reported again.
@@ -166,7 +166,7 @@ class DfpAdListener(
 
         Logger.debug(loader.javaClass.simpleName, "onAdLoaded: ")
         loader.hSr(
-            context, loader.Qmq(), "ad_loaded", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), loader.Qmq().lA1()
+            context, loader.Qmq(), "ad_loaded", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
         )
         sendAdEventBroadcast(context, "onAdLoaded")
         loader.qHQ().hSr()

@@ -12,6 +12,7 @@ import com.calldorado.ad.data_models.AdProfileModel
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.LoadSwitch
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import org.junit.After
@@ -113,5 +114,16 @@ class AdLoadersTest {
         Thread.sleep(300)
         assertEquals(1, seen)
         tracker.detach()
+    }
+
+    @Test
+    fun dfpListenerReportsForALoaderWithoutProfile() {
+        val listener = DfpAdListener(app, object : com.calldorado.ad.hSr(app, null) {})
+        listener.onAdLoaded()
+        listener.onAdClosed()
+        listener.onAdImpression()
+        listener.onAdClicked()
+        listener.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "x", "x", null, null))
+        listOf("ad_loaded", "ad_closed", "ad_click", "waterfall_nofill_error", "ad_failed").forEach { assertEquals(it, 1, stat(it)) }
     }
 }
