@@ -22,10 +22,9 @@ import java.util.Arrays;
 public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
     private static final String TAG = "sqH";
     /**
-     * Static, so every instance shares one value. The last constructed loader's placement is the
-     * one used by all tracking calls that read adPlacement.
+     * The placement this loader's tracking calls report.
      */
-    protected static String adPlacement;
+    protected String adPlacement;
     protected boolean adFailed = false;
     private AdListener gmaAdListener;
     private boolean adClosed = false;

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,6 +10,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.Configs
 import com.calldorado.ad.AdResult
 import com.calldorado.ad.data_models.AdProfileModel
+import com.calldorado.stats.StatsReceiver
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +128,18 @@ class AdLoadersTest {
         listener.onAdClicked()
         listener.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "x", "x", null, null))
         listOf("ad_loaded", "ad_closed", "ad_click", "waterfall_nofill_error", "ad_failed").forEach { assertEquals(it, 1, stat(it)) }
+    }
+
+    @Test
+    fun eachDfpLoaderReportsUnderItsOwnPlacement() {
+        fun loader(placement: String) = object : DfpAdLoader(app, AdProfileModel("dfp", unit, "z").apply { setFillAllowed(false) }, placement) {
+            override fun releaseAd() {}
+            override fun fetchAd(context: Context) {}
+        }
+        val first = loader("first")
+        loader("second")
+        first.loadAd(app)
+        val failed = shadowOf(app).broadcastIntents.single { it.getStringExtra(StatsReceiver.EXTRA_EVENT) == "ad_failed" }
+        assertEquals("first", failed.getStringExtra("provider"))
     }
 }
