@@ -42,9 +42,9 @@ class VisibilityTracker(
     private fun startTracking() {
         tracking = true
         visibleTime = 0L
-        // Runs on Dispatchers.Default, off the main thread. The loop stops once tracking is false,
-        // which can take up to 70 ms to be noticed.
-        job = CoroutineScope(Dispatchers.Default).launch {
+        // Runs on the main thread, so the view's geometry and the listener calls stay there. The
+        // loop stops once tracking is false, which can take up to 70 ms to be noticed.
+        job = CoroutineScope(Dispatchers.Main).launch {
             while (tracking) {
                 if (isViewVisible()) {
                     // 0 = not visible/hidden, 1 = visible
@@ -124,7 +124,7 @@ class VisibilityTracker(
             // bottom counts; otherwise only the part below the rect's top counts. For height 200,
             // top 100 and rect bottom 250, the result is (250 - 100) * 100 / 200 = 75.
             val visiblePercentage =
-                if (viewBottom >= containerRect.bottom) (containerRect.bottom - viewTop) * 100 / view.height
+                if (viewBottom > containerRect.bottom) (containerRect.bottom - viewTop) * 100 / view.height
                 else (viewBottom - containerRect.top) * 100 / view.height
 
             // The value is clamped to 0..100. Exactly 50 counts as not visible.

@@ -2,9 +2,11 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.Configs
@@ -18,6 +20,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.LoadSwitch
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -99,24 +102,26 @@ class AdLoadersTest {
     }
 
     @Test
-    fun visibilityTrackerReportsSeenOnceAfterTheSeenTime() {
+    fun visibilityTrackerReportsSeenOnceAfterTheSeenTimeOnTheMainThreadAndNotForAMostlyClippedView() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = View(activity)
-        var seen = 0
-        val tracker = VisibilityTracker(object : VisibilityTracker.VisibilityListener {
-            override fun onSeen() {
-                seen++
+        val frame = FrameLayout(activity)
+        activity.setContentView(frame)
+        val seen = IntArray(2)
+        val views = List(2) { i ->
+            View(activity).also {
+                VisibilityTracker(object : VisibilityTracker.VisibilityListener {
+                    override fun onSeen() {
+                        if (Looper.myLooper() == Looper.getMainLooper()) seen[i]++
+                    }
+                }, 200).attach(it)
             }
-        }, 200)
-        tracker.attach(view)
-        activity.setContentView(view)
-        idle()
-        Thread.sleep(60)
-        assertEquals(0, seen)
-        waitFor { seen > 0 }
-        Thread.sleep(300)
-        assertEquals(1, seen)
-        tracker.detach()
+        }
+        views[1].translationY = -150f // only its bottom quarter is on screen
+        views.forEach { frame.addView(it, FrameLayout.LayoutParams(-1, 200)) }
+        idle(60)
+        assertEquals(0, seen[0])
+        idle(500)
+        assertArrayEquals(intArrayOf(1, 0), seen)
     }
 
     @Test
