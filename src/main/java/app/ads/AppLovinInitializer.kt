@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 fun initSdk(mContext: Context, onInitialized: (() -> Unit)?) {
     val configs = CalldoradoApplication.getInstance(mContext).configs
-    configs.clientConfig.getConsentStatus()
+    val consent = configs.clientConfig.getConsentStatus()
     configs.adConfig.getAdSettings()
 
     if (!AppLovinSdk.getInstance(mContext).isInitialized) {
@@ -32,7 +32,7 @@ fun initSdk(mContext: Context, onInitialized: (() -> Unit)?) {
                 !CalldoradoApplication.getInstance(mContext).configs.privacyConfig.isDataSaleAllowed(),
                 mContext
             )
-            AppLovinPrivacySettings.setHasUserConsent(true, mContext)
+            AppLovinPrivacySettings.setHasUserConsent(consent, mContext)
             AppLovinPrivacySettings.setIsAgeRestrictedUser(false, mContext)
 
             // An empty options array sets no Facebook data processing options.

@@ -48,10 +48,10 @@ class ApplovinMrecLoader (context: Context, adProfileModel: AdProfileModel) : Ba
     override fun load(context: Context) {
 
         // Runs off the main thread; initSdk may switch to Main and then calls back on IO, so
-        // loadBanner runs on a background thread.
+        // loadBanner is posted back to the main thread, where the ad view is built.
         CoroutineScope(Dispatchers.Default).launch {
             initSdk(context) {
-                loadBanner(context)
+                CoroutineScope(Dispatchers.Main).launch { loadBanner(context) }
             }
         }
     }

@@ -103,11 +103,13 @@ class NativeAdsTest {
         pumpUntil { loader.qHQ().isLoaded }
         assertTrue(loader.getAdContainer() is MaxAdView)
         assertEquals("MREC", AppLovinSdk.getInstance(app).settings.extraParameters["disable_auto_retry_ad_formats"])
-        assertTrue(AppLovinPrivacySettings.hasUserConsent(app))
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(app)) // the user gave no consent
 
         com.applovin.mediation.LoadSwitch.fail("max-mrec", 204)
         val failing = ApplovinMrecLoader(app, AdProfileModel("applovin", "max-mrec", "aftercall"))
         failing.load(app)
+        Thread.sleep(100)
+        assertFalse(failing.hasAdView()) // the ad view is built on the main thread only
         pumpUntil { failing.qHQ().failure != null }
         assertEquals("Load failed with code 204", failing.qHQ().failure)
     }
