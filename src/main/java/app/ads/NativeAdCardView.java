@@ -128,8 +128,8 @@ public class NativeAdCardView extends AdViewBase {
         ctaButton.setPadding(CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5), CustomizationUtil.dpToPx(context, 5));
 
         ctaButton.setTextColor(Color.WHITE);
-        // This text is a placeholder until setNativeAd runs; the call-to-action view is registered
-        // with the ad in populateAd.
+        // This text is a placeholder until populateAd registers the call-to-action view with the
+        // ad and sets the ad's own call-to-action text.
         ctaButton.setText(AppStrings.getStrings(context).readMore);
         ctaButton.setLines(1);
         ctaButton.setBackgroundResource(R.drawable.cdo_button_round);
@@ -200,6 +200,7 @@ public class NativeAdCardView extends AdViewBase {
         }
 
         ((TextView) nativeAdView.getHeadlineView()).setText(cardName);
+        ctaButton.setText(nativeAd.getCallToAction());
          
 
         // Binding happens after the headline text is set, so the shortened text is what shows.

@@ -46,6 +46,7 @@ class NativeAdsTest {
         assertNotNull(card.nativeAd)
         assertEquals(Math.round(200 * app.resources.displayMetrics.density), card.layoutParams.height)
         assertEquals(Gravity.CENTER_HORIZONTAL, (card.headlineView as TextView).gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
+        assertEquals(card.nativeAd.callToAction, (card.callToActionView as TextView).text.toString())
         assertEquals(1, stat("ad_loaded"))
 
         loader.destroy()
