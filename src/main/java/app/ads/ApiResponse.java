@@ -50,12 +50,14 @@ public class ApiResponse implements Serializable {
         } catch (JSONException e) {}
 
         // "data" holds "key=value" entries separated by ';', stored flat as key, value, key, value...
+        // An entry without '=' (or an empty data string) is skipped; "key=" keeps an empty value.
         try {
             String data = jsonObject.getString("data");
             String[] protoPairs = data.split(";");
             String[] pair;
             for (String p : protoPairs) {
-                pair = p.split("=");
+                pair = p.split("=", -1);
+                if (pair.length < 2) continue;
                 apiResponse.pairs.add(pair[0]);
                 apiResponse.pairs.add(pair[1]);
             }

@@ -83,6 +83,8 @@ class SdkDataTest {
         val api = ApiResponse.fromJson(JSONObject("""{"ret":"ok","version":"2","data":"a=1;b=2"}"""))
         assertEquals(listOf("a", "1", "b", "2"), api.pairs)
         assertEquals("a=1;b=2", ApiResponse.toJson(api).getString("data"))
+        assertEquals(listOf("a", ""), ApiResponse.fromJson(JSONObject("""{"data":"a=;b"}""")).pairs)
+        assertEquals(0, ApiResponse.fromJson(JSONObject("""{"data":""}""")).pairs.size)
         val action = CardListAction.fromJson(CardListAction.toJson(CardListAction("t", "car_block", "9")))
         assertEquals(650, action.actionId)
         assertEquals("9", action.topicId)
