@@ -66,6 +66,8 @@ class SdkViewsTest {
         val settings = children.filterIsInstance<SvgFontView>().single { it.iconRes == R.font.settings }
         assertTrue(settings.performClick())
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the CIA header of an app whose manifest has no meta-data
+        assertTrue(HeaderView(activity, null, false, true, false, false, ImageView(activity), true, false, "a", null).childCount > 0)
     }
 
     @Test

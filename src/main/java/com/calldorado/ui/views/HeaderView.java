@@ -136,9 +136,9 @@ public class HeaderView extends LinearLayout {
                 e.printStackTrace();
             }
             // The top-bar icon for this mode comes from the host manifest meta-data key below, not
-            // from XMLAttributes.
+            // from XMLAttributes. A manifest without meta-data gives no icon.
             Bundle bundle = app.metaData;
-            Object iconObj = bundle.getString("com.calldorado.icontopbarcia");
+            Object iconObj = bundle == null ? null : bundle.getString("com.calldorado.icontopbarcia");
 
             if (iconObj != null) {
                 ImageView mIconCia = new ImageView(mContext);
