@@ -242,6 +242,7 @@ public class ContactAvatarView {
                 name = CalldoradoApplication.DAG(context).HnB().Qmq();
             }
             phoneNumber = AppStrings.getInstance(context).unknownCaller;
+            isSpam = false;
         } else {
             name = search.nmA();
             isSpam = search.RI9();

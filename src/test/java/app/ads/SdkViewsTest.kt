@@ -105,7 +105,7 @@ class SdkViewsTest {
     }
 
     @Test
-    fun avatarShowsInitialsForANamedCallerOrAContactWithoutPhotoAndTheSpamLookForSpam() {
+    fun avatarShowsInitialsTheContactPhotoOrTheSpamLookAndDropsTheSpamLookOnRebind() {
         val named = boundAvatar(Search("+4712345678", "Ann Lee", null, false)).avatarView
         assertEquals("A.L", (named.drawable as InitialsDrawable).text)
         // a caller in the address book who has no photo
@@ -114,8 +114,11 @@ class SdkViewsTest {
         AppHost.addContact("Bo Ek", "+4711111111")
         val known = boundAvatar(Search("+4711111111", "Bo Ek", null, false)).avatarView
         assertEquals("B.E", (known.drawable as InitialsDrawable).text)
-        val spam = boundAvatar(Search("+4799999999", null, "Telemarketing", true)).avatarView
-        assertEquals(R.drawable.cdo_ic_spam_caller, shadowOf(spam.drawable).createdFromResId)
+        val spam = boundAvatar(Search("+4799999999", null, "Telemarketing", true))
+        assertEquals(R.drawable.cdo_ic_spam_caller, shadowOf(spam.avatarView.drawable).createdFromResId)
+        // rebinding without a search result drops the spam look
+        spam.bind(null, 0)
+        waitOnMainLooper { shadowOf(spam.avatarView.drawable).createdFromResId != R.drawable.cdo_ic_spam_caller }
     }
 
     @Test
