@@ -2,7 +2,11 @@ package app.ads
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Photo
+import android.provider.ContactsContract.Data
+import android.provider.ContactsContract.RawContacts
 import android.view.GestureDetector
 import android.view.Gravity
 import android.view.MotionEvent
@@ -13,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.contentValuesOf
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.contacts.ContactsProvider2
 import com.calldorado.CalldoradoApplication
@@ -28,6 +33,7 @@ import com.calldorado.ui.views.SvgFontView
 import com.calldorado.ui.views.quick_action.QuickActionView
 import com.calldorado.ui.views.quick_action.QuickActionView.MENU_BLOCK
 import com.calldorado.ui.views.quick_action.QuickActionView.MENU_CALL
+import com.calldorado.ui.views.quick_action.QuickActionView.MENU_EDIT
 import com.calldorado.ui.views.quick_action.QuickActionView.MENU_SAVE
 import com.calldorado.ui.wic.Qmq
 import com.calldorado.ui.wic.WICController
@@ -35,6 +41,7 @@ import com.calldorado.ui.wic.WicLayoutBase
 import com.calldorado.util.CustomizationUtil
 import com.dp.contact_manager.AppHost
 import com.dp.contact_manager.waitOnMainLooper
+import com.squareup.picasso.PicassoProvider
 import internal.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -87,11 +95,12 @@ class SdkViewsTest {
             override fun blockNumber(blockButton: View) { tapped += blockButton.tag }
             override fun endCall() {}
         }
-        val items = arrayListOf(MenuItem(MENU_CALL, "call", null), MenuItem(MENU_SAVE, null, null), MenuItem(MENU_BLOCK, null, null))
+        val items = arrayListOf(MenuItem(MENU_CALL, "call", null), MenuItem(MENU_SAVE, null, null), MenuItem(MENU_BLOCK, null, null),
+            MenuItem(MENU_EDIT, null, null))
         val bar = QuickActionView(activity, items, listener, false, null, false)
-        assertEquals(3, bar.childCount)
+        assertEquals(4, bar.childCount)
         assertEquals("call", bar.getChildAt(0).contentDescription)
-        (0 until 3).forEach { bar.getChildAt(it).performClick() }
+        (0 until 4).forEach { bar.getChildAt(it).performClick() }
         assertEquals(listOf<Any>(MENU_CALL, MENU_SAVE, MENU_BLOCK), tapped)
         assertEquals(0.5f, bar.getChildAt(2).alpha)
         assertEquals(CustomizationUtil.convertDpToPixel(LayoutMargins.getQuickActionHeight() + 2, activity), bar.layoutParams.height)
@@ -100,7 +109,8 @@ class SdkViewsTest {
     private fun boundAvatar(search: Search): ContactAvatarView {
         val avatar = ContactAvatarView(activity)
         avatar.bind(search, 0)
-        waitOnMainLooper { avatar.avatarView.drawable != null }
+        // the clock moves on too, for the photo loader's delayed batches
+        waitOnMainLooper { idle(250); avatar.avatarView.drawable != null }
         return avatar
     }
 
@@ -114,6 +124,13 @@ class SdkViewsTest {
         AppHost.addContact("Bo Ek", "+4711111111")
         val known = boundAvatar(Search("+4711111111", "Bo Ek", null, false)).avatarView
         assertEquals("B.E", (known.drawable as InitialsDrawable).text)
+        // a contact with a photo, found by the caller's number, shows the photo
+        AppHost.addContact("Cy Dee", "+4722222222")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val raw = activity.contentResolver.query(RawContacts.CONTENT_URI, arrayOf(RawContacts._ID), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
+        activity.contentResolver.insert(Data.CONTENT_URI, contentValuesOf(Data.RAW_CONTACT_ID to raw, Data.MIMETYPE to Photo.CONTENT_ITEM_TYPE, Photo.PHOTO to png.toByteArray()))
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        assertFalse(boundAvatar(Search("+4722222222", "Cy Dee", null, false)).avatarView.drawable is InitialsDrawable)
         val spam = boundAvatar(Search("+4799999999", null, "Telemarketing", true))
         assertEquals(R.drawable.cdo_ic_spam_caller, shadowOf(spam.avatarView.drawable).createdFromResId)
         // rebinding without a search result drops the spam look
