@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dp.contact_manager.R
@@ -102,6 +104,20 @@ class GroupsAndFavouritesTest {
         waitUntil { groups.adapter!!.itemCount > 1 }
         tap(groups.row(groups.adapter!!.itemCount - 1).findViewById(buttonId))
         return follow(main, type).also { screen -> waitUntil { screen.list(listId).adapter!!.itemCount == members } }
+    }
+
+    @Test
+    fun aTapOnAGroupLeavingTheSearchResultIsDropped() {
+        createGroup("Team", "", "Ann")
+        val main = launch(MainActivity::class.java)
+        val groups = groupsTab(main)
+        waitUntil { groups.adapter!!.itemCount == 1 }
+        val row = groups.row(0)
+        (main.findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.action_search).actionView as SearchView)
+            .setQuery("zzz", false)
+        waitUntil { groups.adapter!!.itemCount == 0 }
+        tap(row)
+        assertEquals(0, groups.adapter!!.itemCount)
     }
 
     private fun dialog(activity: AppCompatActivity): DialogFragment {

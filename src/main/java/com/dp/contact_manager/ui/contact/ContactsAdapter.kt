@@ -53,12 +53,12 @@ class ContactsAdapter @Inject constructor(
         init {
             // Listeners are set once per holder and read the item at click time through
             // bindingAdapterPosition, so a recycled holder always reports the row it currently
-            // shows.
+            // shows; a row being removed (NO_POSITION) has no item and the tap is dropped.
             itemView.setOnClickListenerWithDoubleClickCheck {
-                onContactClickedListener?.invoke(getItem(bindingAdapterPosition))
+                currentList.getOrNull(bindingAdapterPosition)?.let { onContactClickedListener?.invoke(it) }
             }
             binding.ivCall.setOnClickListenerWithDoubleClickCheck {
-                val contact = getItem(bindingAdapterPosition)
+                val contact = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListenerWithDoubleClickCheck
                 onCallClickedListener?.invoke(contact)
             }
         }

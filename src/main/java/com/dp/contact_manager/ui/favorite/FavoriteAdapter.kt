@@ -43,9 +43,9 @@ class FavoriteAdapter @Inject constructor(
 
         init {
             itemView.setOnClickListenerWithDoubleClickCheck {
-                // The position is read at click time, so a click on a row being removed can hit a
-                // stale index.
-                onContactClickedListener?.invoke(getItem(bindingAdapterPosition))
+                // The position is read at click time; a row being removed (NO_POSITION) has no
+                // item and the tap is dropped.
+                currentList.getOrNull(bindingAdapterPosition)?.let { onContactClickedListener?.invoke(it) }
             }
         }
 

@@ -101,18 +101,19 @@ class GroupsAdapter @Inject constructor(
         init {
             itemView.setOnClickListenerWithDoubleClickCheck {
                 // The cast goes through `GroupEntity?`, so another item type here throws
-                // ClassCastException instead of returning. The elvis only catches a null item.
-                val group = getItem(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
+                // ClassCastException instead of returning. The elvis only catches a missing item, as
+                // at NO_POSITION while the row is being removed.
+                val group = currentList.getOrNull(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
                 onGroupClickedListener(group)
             }
 
             binding.ivMessage.setOnClickListenerWithDoubleClickCheck {
-                val group = getItem(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
+                val group = currentList.getOrNull(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
                 onSmsGroupClickedListener(group)
             }
 
             binding.ivEmail.setOnClickListenerWithDoubleClickCheck {
-                val group = getItem(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
+                val group = currentList.getOrNull(bindingAdapterPosition) as GroupEntity? ?: return@setOnClickListenerWithDoubleClickCheck
                 onEmailGroupClickedListener(group)
             }
         }
@@ -143,17 +144,17 @@ class GroupsAdapter @Inject constructor(
                 // Reads the item when the click happens rather than capturing it in setData, so
                 // the listener reflects the current list after diffs move rows without rebinding
                 // them.
-                val contact = getItem(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
+                val contact = currentList.getOrNull(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
                 onContactClickedListener(contact)
             }
 
             binding.ivCall.setOnClickListenerWithDoubleClickCheck {
-                val contact = getItem(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
+                val contact = currentList.getOrNull(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
                 onCallContactClickedListener(contact)
             }
 
             binding.ivMessage.setOnClickListenerWithDoubleClickCheck {
-                val contact = getItem(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
+                val contact = currentList.getOrNull(bindingAdapterPosition) as? Contact ?: return@setOnClickListenerWithDoubleClickCheck
                 onSmsContactClickedListener(contact)
             }
         }
@@ -172,12 +173,12 @@ class GroupsAdapter @Inject constructor(
 
         init {
             binding.tvViewGroup.setOnClickListenerWithDoubleClickCheck {
-                val groupButton = getItem(bindingAdapterPosition) as? GroupButton ?: return@setOnClickListenerWithDoubleClickCheck
+                val groupButton = currentList.getOrNull(bindingAdapterPosition) as? GroupButton ?: return@setOnClickListenerWithDoubleClickCheck
                 onViewGroupClickedListener(groupButton.groupId)
             }
 
             binding.tvEditGroup.setOnClickListenerWithDoubleClickCheck {
-                val groupButton = getItem(bindingAdapterPosition) as? GroupButton ?: return@setOnClickListenerWithDoubleClickCheck
+                val groupButton = currentList.getOrNull(bindingAdapterPosition) as? GroupButton ?: return@setOnClickListenerWithDoubleClickCheck
                 onEditGroupClickedListener(groupButton.groupId)
             }
         }

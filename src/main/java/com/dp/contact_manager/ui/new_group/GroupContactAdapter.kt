@@ -56,7 +56,7 @@ class GroupContactAdapter @Inject constructor(private val sharedPreferences: MyS
             itemView.setOnClickListenerWithDoubleClickCheck {
                 // The position is read at click time, not bind time, so the click goes to whatever
                 // contact the row shows after list updates.
-                getItem(bindingAdapterPosition)?.let { contact ->
+                currentList.getOrNull(bindingAdapterPosition)?.let { contact ->
                     onContactClicked(contact)
                 }
             }

@@ -45,7 +45,7 @@ class SelectContactAdapter @Inject constructor(
             itemView.setOnClickListener {
                 // The null check guards against an unbound or removed holder; the flip below
                 // changes the shared item itself rather than submitting a new list.
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val item = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 item.isSelected = !item.isSelected
                 // The item was changed in place, so the diff cannot see the change and the row
                 // must be redrawn by hand.
