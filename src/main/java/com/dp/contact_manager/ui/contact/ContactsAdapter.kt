@@ -23,13 +23,15 @@ class ContactsAdapter @Inject constructor(
         }
 
         /**
-         * Only id, display name and photo are compared, so a change to phoneNumbers or colorKey
-         * alone does not rebind the row and the call icon or avatar colour can stay stale.
+         * Compares what a row shows: name, photo, avatar colour key and whether there is a number
+         * to call.
          */
         override fun areContentsTheSame(oldItem: Contact, newItem: Contact): Boolean {
             return oldItem.id == newItem.id &&
                     oldItem.nameToDisplay == newItem.nameToDisplay &&
-                    oldItem.photoUri == newItem.photoUri
+                    oldItem.photoUri == newItem.photoUri &&
+                    oldItem.colorKey == newItem.colorKey &&
+                    oldItem.phoneNumbers.isEmpty() == newItem.phoneNumbers.isEmpty()
         }
     }
 ) {
