@@ -35,7 +35,8 @@ class AvatarView : ConstraintLayout {
 
     fun setAvatarInfo(photoUri: String?, name: String, color: Int? = null) {
         if(photoUri.isNullOrEmpty()){
-            // Load name
+            // Load name; a photo load still running for the contact shown before is cancelled
+            Glide.with(binding.ivAvatar).clear(binding.ivAvatar)
             binding.ivAvatar.setImageDrawable(null)
             binding.tvAvatar.isVisible = true
             // An empty name has no first character, so the placeholder string is shown instead.

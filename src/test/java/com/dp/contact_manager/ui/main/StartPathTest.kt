@@ -3,8 +3,11 @@ package com.dp.contact_manager.ui.main
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
+import android.view.MotionEvent
+import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -16,11 +19,14 @@ import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.ui.confirm_dialog.ConfirmDialogFragment
 import com.dp.contact_manager.ui.new_group.NewGroupViewModel
 import com.dp.contact_manager.ui.term.TermActivity
+import com.dp.contact_manager.util.FastScroller
 import com.dp.contact_manager.util.MySharedPreferences
 import com.dp.contact_manager.util.OverlayPermissionManager
+import com.dp.contact_manager.util.customview.AvatarView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -195,6 +201,36 @@ class StartPathTest {
         // no reload or restart: the lists and the toast follow the import
         assertEquals(main.getString(R.string.importing_successful), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Dana Lee"), contactRows(main))
+    }
+
+    @Test
+    fun fastScrollOntoAContactWithoutANameShowsNoLetter() {
+        AppHost.addContact("Anna Nguyen", "1")
+        AppHost.addContact("", "")
+        val main = startMain()
+        assertEquals(2, contactRows(main).size)
+        val rows = main.findViewById<RecyclerView>(R.id.rvContacts)
+        // a press on the scroll edge at the bottom, on the nameless contact
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rows.width - 1f, rows.height - 1f, 0))
+        assertEquals("", (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }
+            .filterIsInstance<FastScroller>().single().currentLabel)
+    }
+
+    @Test
+    fun aRowReboundToAContactWithoutPhotoKeepsItsLetter() {
+        AppHost.addContact("Anna Nguyen", "1")
+        val main = startMain()
+        contactRows(main)
+        val avatar = main.findViewById<RecyclerView>(R.id.rvContacts).getChildAt(0).findViewById<AvatarView>(R.id.vAvatar)
+        val photo = java.io.File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // the row showed a contact whose photo is still loading, then shows one without a photo
+        avatar.setAvatarInfo(photo.path, "Anna")
+        avatar.setAvatarInfo(null, "Bo")
+        AppHost.settle()
+        assertNull(avatar.findViewById<ImageView>(R.id.ivAvatar).drawable)
+        assertEquals("B", avatar.findViewById<TextView>(R.id.tvAvatar).text.toString())
     }
 
     private fun MainActivity.viewModel() = ViewModelProvider(this)[MainViewModel::class.java]
