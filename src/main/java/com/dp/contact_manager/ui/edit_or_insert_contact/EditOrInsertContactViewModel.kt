@@ -183,7 +183,8 @@ class EditOrInsertContactViewModel @Inject constructor(
             this.firstName = firstName ?: ""
             this.middleName = middleName ?: ""
             surname = lastName ?: ""
-            organization = Organization(company ?: "", "")
+            // The editor has no job title field, so the stored one is kept.
+            organization = Organization(company ?: "", organization.jobPosition)
             phoneNumbers = getListPhoneNumber()
             val emailList = ArrayList<Email>()
             if (!email.isNullOrEmpty()) {
@@ -195,21 +196,24 @@ class EditOrInsertContactViewModel @Inject constructor(
                     )
                 )
             }
+            // Only the first e-mail is shown in the editor; the others are kept.
+            emailList.addAll(emails.drop(1))
             emails = emailList
             notes = note ?: ""
         }
     }
 
     /**
-     * Edit fields with empty text are skipped, so blank phone rows never become numbers. Each kept
-     * number is stored both as typed and in normalized form.
+     * Edit fields with empty text are skipped, so blank phone rows never become numbers. Each new
+     * number is stored both as typed and in normalized form; an unchanged number of the edited
+     * contact keeps its type, label and default flag.
      */
     private fun getListPhoneNumber(): ArrayList<PhoneNumber> {
         val listPhoneNumber = ArrayList<PhoneNumber>()
         listEdtPhoneNumber.forEach {
             if (it.text.toString().isNotEmpty()) {
                 listPhoneNumber.add(
-                    PhoneNumber(
+                    editingContactLiveData.value?.phoneNumbers?.find { old -> old.value == it.text.toString() } ?: PhoneNumber(
                         it.text.toString(),
                         2,
                         "",

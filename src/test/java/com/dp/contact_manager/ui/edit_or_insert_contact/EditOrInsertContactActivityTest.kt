@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dp.contact_manager.R
+import com.dp.contact_manager.data.model.Email
+import com.dp.contact_manager.data.model.Organization
 import com.dp.contact_manager.repository.GroupRepository
 import com.dp.contact_manager.ui.Screens
 import com.dp.contact_manager.ui.Screens.app
@@ -18,6 +20,7 @@ import com.dp.contact_manager.ui.Screens.startedFrom
 import com.dp.contact_manager.ui.Screens.tap
 import com.dp.contact_manager.ui.Screens.waitUntil
 import com.dp.contact_manager.ui.select_groups.SelectGroupsActivity
+import com.dp.contact_manager.util.simple_manager.PhotoStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,8 +91,14 @@ class EditOrInsertContactActivityTest {
     }
 
     @Test
-    fun editingChangesTheMiddleName() {
-        val id = insert("Ann", "Zed", listOf("1" to false), middle = "Lee")
+    fun editingChangesTheMiddleNameAndKeepsWhatTheEditorDoesNotShow() {
+        val id = insert("Ann", "Zed", listOf("1" to true), middle = "Lee")
+        val work = Email("ann@work.org", 1, "")
+        runBlocking {
+            app.contactsRepository.updateContact(contact(id)!!.apply {
+                organization = Organization("Acme", "Boss"); emails.add(work)
+            }, PhotoStatus.PHOTO_UNCHANGED)
+        }
         val uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact(id)!!.contactId.toLong())
         val editor = Screens.start<EditOrInsertContactActivity>(
             Intent(Intent.ACTION_EDIT, uri).setClass(app, EditOrInsertContactActivity::class.java)
@@ -101,6 +110,10 @@ class EditOrInsertContactActivityTest {
         tap(editor.findViewById(R.id.btnSave))
         waitUntil { editor.isFinishing }
         assertEquals("Ann Mae Zed", contact(id)!!.nameToDisplay)
+        // the job title, the second e-mail and the default number stay
+        assertEquals(Organization("Acme", "Boss"), contact(id)!!.organization)
+        assertEquals(listOf("Ann@x.org", work.value), contact(id)!!.emails.map { it.value })
+        assertTrue(contact(id)!!.phoneNumbers.single().isPrimary)
     }
 
     @Test
