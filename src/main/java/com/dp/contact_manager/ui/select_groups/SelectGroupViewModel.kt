@@ -14,10 +14,10 @@ class SelectGroupViewModel @Inject constructor(
     private val groupRepository: GroupRepository
 ) : ViewModel() {
     /**
-     * Starts as an empty list, so observers get an empty value until the repository query posts
-     * the real groups.
+     * Starts without a value, so observers are first called with the groups the repository query
+     * posts.
      */
-    val groupsLiveData = MutableLiveData<List<GroupEntity>>(mutableListOf())
+    val groupsLiveData = MutableLiveData<List<GroupEntity>>()
 
     fun onCreated() {
         viewModelScope.launch {

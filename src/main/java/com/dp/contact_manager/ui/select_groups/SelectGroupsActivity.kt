@@ -64,8 +64,10 @@ class SelectGroupsActivity : Hilt_SelectGroupsActivity<ActivitySelectContactsBin
         selectGroupsAdapter.onNumberChanged = {
             supportActionBar?.title = it.toString()
         }
-        // Ids passed in by the caller, or an empty list when the extra was never added.
-        val previousSelected = intent.extras?.getIntegerArrayList(KEY_SELECTED_GROUPS) ?: arrayListOf()
+        // Ids ticked before a rotation, else those passed in by the caller, or an empty list when
+        // the extra was never added.
+        val previousSelected = savedInstanceState?.getIntegerArrayList(KEY_SELECTED_GROUPS)
+            ?: intent.extras?.getIntegerArrayList(KEY_SELECTED_GROUPS) ?: arrayListOf()
         // Title shows the selection count; it starts at the preselected count until the adapter
         // reports changes.
         supportActionBar?.title = previousSelected.size.toString()
@@ -78,5 +80,13 @@ class SelectGroupsActivity : Hilt_SelectGroupsActivity<ActivitySelectContactsBin
 
         adManager.loadInterstitialAd(this)
         addBanner(binding.adContainer, adManager)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Until the groups are listed, the ids passed in still hold.
+        if (selectGroupsAdapter.currentList.isNotEmpty()) outState.putIntegerArrayList(
+            KEY_SELECTED_GROUPS, ArrayList(selectGroupsAdapter.getSelectedGroups().map { it.id.toInt() })
+        )
     }
 }

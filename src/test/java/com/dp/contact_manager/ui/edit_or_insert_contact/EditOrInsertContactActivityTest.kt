@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dp.contact_manager.AppHost
 import com.dp.contact_manager.R
 import com.dp.contact_manager.data.model.Email
 import com.dp.contact_manager.data.model.Organization
@@ -29,7 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +117,22 @@ class EditOrInsertContactActivityTest {
         assertEquals(Organization("Acme", "Boss"), contact(id)!!.organization)
         assertEquals(listOf("Ann@x.org", work.value), contact(id)!!.emails.map { it.value })
         assertTrue(contact(id)!!.phoneNumbers.single().isPrimary)
+    }
+
+    @Test
+    fun groupsTickedBeforeARotationStayTicked() {
+        val editor = openNew()
+        runBlocking { groups(editor).newGroup("Team"); groups(editor).newGroup("Gym") }
+        tap(editor.findViewById(R.id.btnAddToGroups))
+        val select = AppHost.track(Robolectric.buildActivity(SelectGroupsActivity::class.java, shadowOf(editor).nextStartedActivity)).setup()
+        waitUntil { select.get().findViewById<RecyclerView>(R.id.rvContacts).childCount == 2 }
+        tap(select.get().findViewById<RecyclerView>(R.id.rvContacts).getChildAt(0))
+
+        select.recreate()
+        waitUntil { select.get().findViewById<RecyclerView>(R.id.rvContacts).childCount == 2 }
+        assertEquals("1", select.get().supportActionBar!!.title.toString())
+        tap(select.get().findViewById(R.id.btnNext))
+        waitUntil { editor.findViewById<ViewGroup>(R.id.layoutGroupList).childCount == 1 }
     }
 
     @Test
