@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,7 +48,8 @@ class MainViewModel @Inject constructor(
     private var lastQuery = ""
     private val compositeDisposable = CompositeDisposable()
     private val queryPublishSubject = PublishSubject.create<String>()
-    private val expandedGroups = mutableListOf<Long>()
+    // Changed by group clicks on IO threads while a search walks it.
+    private val expandedGroups = CopyOnWriteArrayList<Long>()
 
     fun onCreated() {
         // Typing is debounced by 200 ms, and a query equal to the last one handled is dropped.
@@ -93,6 +95,8 @@ class MainViewModel @Inject constructor(
 
     private fun searchGroups(query: String) {
         viewModelScope.launch {
+            // A copy taken on the main thread, where loadGroups clears and refills `groups`.
+            val groups = groups.toList()
             withContext(Dispatchers.IO) {
                 groups.filter { it.name.contains(query, ignoreCase = true) }
             }.apply {
@@ -105,6 +109,8 @@ class MainViewModel @Inject constructor(
     }
 
     private suspend fun searchContacts(query: String) {
+        // A copy taken on the main thread, where loadContacts and sort clear and refill `contacts`.
+        val contacts = contacts.toList()
         withContext(Dispatchers.IO) {
             val time = System.currentTimeMillis()
             if (query.isEmpty()) {
@@ -141,12 +147,14 @@ class MainViewModel @Inject constructor(
     }
 
     suspend fun getGroupContacts(groupEntity: GroupEntity): List<Contact> {
+        val contacts = contacts.toList()
         return withContext(Dispatchers.IO) {
             contacts.filter { groupEntity.contactIds.contains(it.id.toString()) }
         }
     }
 
     fun onGroupClicked(clickedIds: List<Long>, currentList: List<Any>? = null) {
+        val contacts = contacts.toList()
         viewModelScope.launch(Dispatchers.IO) {
             // With no list passed in, this starts from the list on screen, which the non-null
             // assertion assumes is set; it starts out as an empty list.
@@ -244,7 +252,7 @@ class MainViewModel @Inject constructor(
                         try {
                             val stream: InputStream = context.contentResolver.openInputStream(uri)!!
                             val fileOutputStream = FileOutputStream(tempFile)
-                            stream.copyTo(fileOutputStream)
+                            stream.use { fileOutputStream.use { stream.copyTo(fileOutputStream) } }
                             val vcfImporter = VcfImporter(activity, contactsRepository)
                             onImportResult(vcfImporter.importContacts(tempFile.absolutePath, accountName = source))
                         } catch (e: Exception) {

@@ -96,6 +96,8 @@ class SelectContactViewModel @Inject constructor(
 
     private fun search(query: String?) {
         viewModelScope.launch {
+            // A copy taken on the main thread, where onCreated clears and refills `contacts`.
+            val contacts = contacts.toList()
             withContext(Dispatchers.IO) {
                 val startTime = System.currentTimeMillis()
                 // A null or empty query shows the full contact list again rather than an empty
