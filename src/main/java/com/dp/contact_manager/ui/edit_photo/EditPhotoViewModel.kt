@@ -116,13 +116,12 @@ class EditPhotoViewModel @Inject constructor(
     }
 
     fun savePhoto(onSuccess: () -> Unit = {}) {
-        // Re-entry guard: a save already in progress makes this call return. postValue is
-        // asynchronous, so two calls in the same main-thread frame can both read false and both
-        // proceed.
+        // Re-entry guard: a save already in progress makes this call return. The flag is set at
+        // once (not posted), so a second tap in the same main-thread frame sees it.
         if (loadingLiveData.value == true) {
             return
         }
-        loadingLiveData.postValue(true)
+        loadingLiveData.value = true
         viewModelScope.launch {
             // Save the filtered bitmap and get its file path
             val newPhotoUri = saveFilteredBitmap()
@@ -145,7 +144,7 @@ class EditPhotoViewModel @Inject constructor(
         if (loadingLiveData.value == true) {
             return
         }
-        loadingLiveData.postValue(true)
+        loadingLiveData.value = true
         viewModelScope.launch {
             val newUri = saveFilteredBitmap()
             // An empty result means saving failed or there was no bitmap: the contacts keep their
