@@ -22,11 +22,11 @@ class EditPhotoAdapter(
     }
 
     /**
-     * Returns the same instance each time, so a page recreated by the adapter shows the fragment
-     * built in init.
+     * Returns a new fragment of the class built in init for the position, as the pager may ask
+     * again for a position whose earlier fragment it removed or restored.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragmentLists[position]
+        return fragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
 }

@@ -25,10 +25,10 @@ class MainAdapter(fragmentActivity: FragmentActivity) :
     override fun getItemCount(): Int = fragmentLists.size
 
     /**
-     * Returns the instance built in init rather than a new fragment, so each position maps to one
-     * fragment for the adapter's lifetime.
+     * Returns a new fragment of the class built in init for the position, as the pager may ask
+     * again for a position whose earlier fragment it removed or restored.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragmentLists[position]
+        return fragmentLists[position].javaClass.getDeclaredConstructor().newInstance()
     }
 }
