@@ -37,11 +37,10 @@ public class AutoGenStats {
 
     /**
      * Later groups in this declaration carry no extra meaning; a blank line starts a new sub-list
-     * of the same comma-separated declaration. Several values here are also hard-coded in
-     * getCriticalStats: "AdShown", "ActivityFill", "sdk_first_handshake", "first_sdk_start_call"
-     * and "first_overlay_permission_accept". Renaming any of them means editing that method as
-     * well. Pairs that differ only by a suffix, such as "ActiveUsers" and "ActiveUsersOld", are
-     * separate stats and are never merged here.
+     * of the same comma-separated declaration. Several of these are also listed in
+     * getCriticalStats: ADSHOWN, ACTIVITYFILL, SDK_FIRST_HANDSHAKE, FIRST_SDK_START_CALL and
+     * FIRST_OVERLAY_PERMISSION_ACCEPT. Pairs that differ only by a suffix, such as "ActiveUsers"
+     * and "ActiveUsersOld", are separate stats and are never merged here.
      */
     public final static String ACTIVITYSHOWN = "ActivityShown",
             ACTIVITYFILL = "ActivityFill",
@@ -320,10 +319,7 @@ public class AutoGenStats {
      * Builds the list of stat names treated as critical. It returns a new list on every call, so a
      * caller can add to or remove from its copy without changing what later callers get. The list
      * uses the raw ArrayList type, so elements come back as Object and callers must cast them to
-     * String. The names are written as string literals rather than the constants above. If the
-     * value of FIRST_AFTERCALL, ADSHOWN or any other listed constant changes, this list keeps the
-     * old text until it is edited by hand too. Keep each literal identical to its constant's
-     * value, including case.
+     * String. The names are the constants above, so the list follows their values.
      */
     public static ArrayList getCriticalStats() {
         // A fresh list is created on each call, and nothing is cached in a field. Calling this
@@ -332,39 +328,38 @@ public class AutoGenStats {
         // Insertion order is the order callers see when iterating. Each name appears only once, so
         // anything that counts or indexes these entries gets one slot per stat. Adding a name that
         // is already present would make it appear twice.
-        array.add("first_overlay_permission_accept");
-        array.add("sdk_first_handshake");
-        array.add("first_sdk_start_call");
-        array.add("first_aftercall");
-        array.add("AdShown");
-        array.add("ActivityFill");
-        array.add("ActivityFillOld");
-        array.add("update_optin_shown_first_time");
-        array.add("first_time_phone_call");
-        array.add("first_time_call");
+        array.add(FIRST_OVERLAY_PERMISSION_ACCEPT);
+        array.add(SDK_FIRST_HANDSHAKE);
+        array.add(FIRST_SDK_START_CALL);
+        array.add(FIRST_AFTERCALL);
+        array.add(ADSHOWN);
+        array.add(ACTIVITYFILL);
+        array.add(ACTIVITYFILLOLD);
+        array.add(UPDATE_OPTIN_SHOWN_FIRST_TIME);
+        array.add(FIRST_TIME_PHONE_CALL);
+        array.add(FIRST_TIME_CALL);
 
-        // These ten names match the OPTIN_*_FIRST constants one for one, except OPTIN_SHOWN_FIRST.
-        // That constant is defined above but is not in this list, so it is not reported as
-        // critical.
-        array.add("optin_permission_phone_accepted_first");
-        array.add("optin_permission_calllog_accepted_first");
-        array.add("optin_permission_contacts_accepted_first");
-        array.add("optin_cta_location_first");
-        array.add("optin_permission_location_accepted_first");
-        array.add("optin_cta_consent_first");
-        array.add("optin_screen_consent_shown_first");
-        array.add("optin_cta_overlay_first");
-        array.add("optin_cta_chinese_first");
-        array.add("optin_permission_overlay_accepted_first");
+        // These ten are the OPTIN_*_FIRST constants, except OPTIN_SHOWN_FIRST. That constant is
+        // defined above but is not in this list, so it is not reported as critical.
+        array.add(OPTIN_PERMISSION_PHONE_ACCEPTED_FIRST);
+        array.add(OPTIN_PERMISSION_CALLLOG_ACCEPTED_FIRST);
+        array.add(OPTIN_PERMISSION_CONTACTS_ACCEPTED_FIRST);
+        array.add(OPTIN_CTA_LOCATION_FIRST);
+        array.add(OPTIN_PERMISSION_LOCATION_ACCEPTED_FIRST);
+        array.add(OPTIN_CTA_CONSENT_FIRST);
+        array.add(OPTIN_SCREEN_CONSENT_SHOWN_FIRST);
+        array.add(OPTIN_CTA_OVERLAY_FIRST);
+        array.add(OPTIN_CTA_CHINESE_FIRST);
+        array.add(OPTIN_PERMISSION_OVERLAY_ACCEPTED_FIRST);
 
         // Mixed-case names such as "ActiveUsers" and "MonthlyActiveUsers" must keep their exact
         // capitals, as must "NL_EC". Comparisons on String are case-sensitive, so "activeusers"
         // would not match. Of the user-count names, only these three and ActivityFillOld are
         // critical. InactiveUsers, MonthlyInactiveUsers and MonthlyActiveUsersOld are not.
-        array.add("ActiveUsers");
-        array.add("MonthlyActiveUsers");
-        array.add("ActiveUsersOld");
-        array.add("NL_EC");
+        array.add(ACTIVEUSERS);
+        array.add(MONTHLYACTIVEUSERS);
+        array.add(ACTIVEUSERSOLD);
+        array.add(NL_EC);
 
         // The result is never null or empty. It always holds the 24 names added above: 10 general
         // names, 10 opt-in names and 4 user-count names.
