@@ -101,8 +101,8 @@ public class HeaderView extends LinearLayout {
 
         int headerSize = CustomizationUtil.dpToPx(mContext, 48);
         int logoHeight = CustomizationUtil.dpToPx(mContext, 30);
-        int smallMargin = CustomizationUtil.dpToPx(mContext, 14);
-        int largeMargin = CustomizationUtil.dpToPx(mContext, 10);
+        int titleGap = CustomizationUtil.dpToPx(mContext, 14);
+        int edgeMargin = CustomizationUtil.dpToPx(mContext, 10);
 
         ViewGroup.LayoutParams headerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerSize);
         setLayoutParams(headerParams);
@@ -120,12 +120,9 @@ public class HeaderView extends LinearLayout {
         }
 
 
-        final XMLAttributes xml;
+        final XMLAttributes xml = XMLAttributes.getInstance(getContext());
 
-
-        xml = XMLAttributes.getInstance(getContext());
-
-        LayoutParams mLeftCiaParams = null;
+        LayoutParams leftIconParams = null;
         if (isCia) {
             Logger.debug(TAG, "isCia ");
 
@@ -138,20 +135,20 @@ public class HeaderView extends LinearLayout {
             // The top-bar icon for this mode comes from the host manifest meta-data key below, not
             // from XMLAttributes. A manifest without meta-data gives no icon.
             Bundle bundle = app.metaData;
-            Object iconObj = bundle == null ? null : bundle.getString("com.calldorado.icontopbarcia");
+            String iconName = bundle == null ? null : bundle.getString("com.calldorado.icontopbarcia");
 
-            if (iconObj != null) {
+            if (iconName != null) {
                 ImageView mIconCia = new ImageView(mContext);
-                mLeftCiaParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                mLeftCiaParams.gravity = Gravity.CENTER_VERTICAL;
+                leftIconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                leftIconParams.gravity = Gravity.CENTER_VERTICAL;
                 int leftRightMarginFinal = CustomizationUtil.dpToPx(context, LayoutMargins.getHorizontalMargin());
                 int topBottomMarginFinal = CustomizationUtil.dpToPx(context, LayoutMargins.getVerticalMargin());
-                mLeftCiaParams.setMargins(leftRightMarginFinal, topBottomMarginFinal, 0, topBottomMarginFinal);
-                mIconCia.setPadding(0, 0, smallMargin, 0);
+                leftIconParams.setMargins(leftRightMarginFinal, topBottomMarginFinal, 0, topBottomMarginFinal);
+                mIconCia.setPadding(0, 0, titleGap, 0);
                 // The meta-data value is a drawable name looked up in the host package at runtime,
                 // so renaming the drawable breaks the lookup without a compile error.
-                mIconCia.setImageResource(getResources().getIdentifier((String) iconObj, "drawable", mContext.getPackageName()));
-                addView(mIconCia, mLeftCiaParams);
+                mIconCia.setImageResource(getResources().getIdentifier(iconName, "drawable", mContext.getPackageName()));
+                addView(mIconCia, leftIconParams);
             }
         } else if (!isBlockActivity && (xml.isUseLogo() || isSearchSrc || manualSearch)) {
             Logger.debug(TAG, "xml.isUseLogo() ");
@@ -170,21 +167,21 @@ public class HeaderView extends LinearLayout {
                 if (acType.equals("b")) {
                     //exception for AC b
 
-                    mLeftCiaParams = new LayoutParams((int) (CustomizationUtil.dpToPx(context, 30) * 0.8), (int) (CustomizationUtil.dpToPx(context, 30) * 0.8));
+                    leftIconParams = new LayoutParams((int) (logoHeight * 0.8), (int) (logoHeight * 0.8));
                 } else {
-                    mLeftCiaParams = new LayoutParams(logoHeight, logoHeight);
+                    leftIconParams = new LayoutParams(logoHeight, logoHeight);
                 }
-                mLeftCiaParams.gravity = Gravity.CENTER_VERTICAL;
+                leftIconParams.gravity = Gravity.CENTER_VERTICAL;
 
                 // The logo gets 10dp on its left and 14dp on its right, the right side separating
                 // it from the title.
-                mLeftCiaParams.setMargins(largeMargin, 0, smallMargin, 0);
+                leftIconParams.setMargins(edgeMargin, 0, titleGap, 0);
                 iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                 iconView.setContentDescription(AppStrings.getInstance(context).appIconDescription);
                 // The bitmap and params are set either way, but the view is attached only when the
                 // logo has bytes. An empty array leaves no icon.
                 if (bitArray.length > 0) {
-                    addView(iconView, mLeftCiaParams);
+                    addView(iconView, leftIconParams);
                 }
             } catch (NullPointerException e) {
                 Logger.error(TAG, "app_icon bitmap is missing!");
@@ -204,11 +201,11 @@ public class HeaderView extends LinearLayout {
                         iconBackListener.onIconClicked();
                     }
                 });
-                mLeftCiaParams = new LayoutParams(logoHeight, logoHeight);
-                mLeftCiaParams.gravity = Gravity.CENTER_VERTICAL;
-                mLeftCiaParams.setMargins(CustomizationUtil.dpToPx(context, LayoutMargins.getHorizontalMargin()), 0, CustomizationUtil.dpToPx(context, LayoutMargins.getHorizontalMargin()), 0);
+                leftIconParams = new LayoutParams(logoHeight, logoHeight);
+                leftIconParams.gravity = Gravity.CENTER_VERTICAL;
+                leftIconParams.setMargins(CustomizationUtil.dpToPx(context, LayoutMargins.getHorizontalMargin()), 0, CustomizationUtil.dpToPx(context, LayoutMargins.getHorizontalMargin()), 0);
 
-                addView(mBackArrow, mLeftCiaParams);
+                addView(mBackArrow, leftIconParams);
 
             } catch (NullPointerException e) {
                 Logger.error(TAG, "app_icon bitmap is missing!");
@@ -216,10 +213,9 @@ public class HeaderView extends LinearLayout {
         }
 
         Configs c = CalldoradoApplication.getInstance(context).getConfigs();
-        OnClickListener clickListener = null;
 
         // In debug mode a double tap on the icon triggers the debug callback
-        clickListener = new OnClickListener() {
+        iconView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (c.getDebugConfig().isDebugModeEnabled()) {
@@ -235,9 +231,7 @@ public class HeaderView extends LinearLayout {
                     iconBackListener.onIconClicked();
                 }
             }
-        };
-
-        iconView.setOnClickListener(clickListener);
+        });
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Converts the density scale to dpi, e.g. 2.0 * 160 = 320. The value is only logged.
@@ -303,7 +297,7 @@ public class HeaderView extends LinearLayout {
         mMenuIcon.setClickable(true);
 
         LayoutParams mMenuIconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        mMenuIconParams.setMargins(0, 0, largeMargin, 0);
+        mMenuIconParams.setMargins(0, 0, edgeMargin, 0);
         mMenuIconParams.gravity = Gravity.CENTER;
 
         // The save view is created only when requested and is given a fixed id. It is never added
