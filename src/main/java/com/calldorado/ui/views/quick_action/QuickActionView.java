@@ -17,6 +17,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.android.R;
 import com.calldorado.configs.Configs;
 import com.calldorado.search.Search;
+import com.calldorado.stats.AutoGenStats;
 import com.calldorado.stats.StatsReceiver;
 import com.calldorado.ui.views.SvgFontView;
 import com.calldorado.util.CustomizationUtil;
@@ -75,12 +76,12 @@ public class QuickActionView extends LinearLayout
      */
     private LinearLayout customViewLayout;
 
-    public QuickActionView(Context context, ArrayList<MenuItem> menuItem,
+    public QuickActionView(Context context, ArrayList<MenuItem> menuItemList,
                            QuickActionListener quickActionListener, boolean isSpam,
                            Search search, boolean shouldShowRecordIcon)
     {
         super(context);
-        init(context, menuItem, search, quickActionListener, isSpam, shouldShowRecordIcon);
+        init(context, menuItemList, search, quickActionListener, isSpam, shouldShowRecordIcon);
     }
 
     /**
@@ -343,7 +344,7 @@ public class QuickActionView extends LinearLayout
                                                 .getPhoneNumber());
                     }
 
-                    Logger.debug("QuickActionView", "isBlocked = " + isBlocked + ",        phoneNo = "
+                    Logger.debug(TAG, "isBlocked = " + isBlocked + ",        phoneNo = "
                             + CalldoradoApplication.getInstance(context).getCallInfo().getPhoneNumber());
                     // A number that is already blocked gets a dimmed block icon
                     if (isBlocked)
@@ -368,7 +369,7 @@ public class QuickActionView extends LinearLayout
                             // no listener is neither handled nor counted.
                             StatsReceiver.broadCastWicClickEvent(
                                     context,
-                                    "wic_click_sms");
+                                    AutoGenStats.WIC_CLICK_SMS);
                         }
                     });
 
@@ -400,7 +401,7 @@ public class QuickActionView extends LinearLayout
                             quickActionListener.silenceCall();
                             StatsReceiver.broadCastWicClickEvent(
                                     context,
-                                    "wic_click_silent");
+                                    AutoGenStats.WIC_CLICK_SILENT);
                         }
                     });
 
@@ -473,7 +474,7 @@ public class QuickActionView extends LinearLayout
                     recordingFontView = svgFontView;
                     if(shouldShowRecordIcon)
                     {
-                        Logger.debug("QuickActionView", "Clicked record icon");
+                        Logger.debug(TAG, "Clicked record icon");
                         svgFontView.setIcon(context, R.font.native_recorder);
 
                         // One use only: the first tap turns the icon green and makes it
@@ -496,12 +497,12 @@ public class QuickActionView extends LinearLayout
                 case MENU_WIC_CUSTOM:
                     if (customViewLayout == null)
                     {
-                        int topSplitHeight = CustomizationUtil
+                        int customViewPadding = CustomizationUtil
                                 .convertDpToPixel(5, context);
                         customViewLayout = new LinearLayout(context);
                         customViewLayout.setGravity(Gravity.CENTER);
                         customViewLayout.setPadding(
-                                topSplitHeight, topSplitHeight, topSplitHeight, topSplitHeight);
+                                customViewPadding, customViewPadding, customViewPadding, customViewPadding);
                         customViewLayout.setLayoutParams(params);
                         // getCustomView() is only read on the first build. Later rebuilds add the
                         // layout that already exists.
