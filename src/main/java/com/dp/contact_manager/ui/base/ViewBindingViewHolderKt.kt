@@ -1,1 +1,0 @@
-package com.dp.contact_manager.ui.base
