@@ -43,8 +43,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Menu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(this)
-        val setBindingInflater = getBindingInflater
-        val binding = setBindingInflater.invoke(inflater)
+        val binding = getBindingInflater.invoke(inflater)
 
         this._binding = binding
         setContentView(binding.root)

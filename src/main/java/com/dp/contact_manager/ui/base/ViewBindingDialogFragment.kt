@@ -22,9 +22,8 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     protected abstract val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val setBindingInflater = getBindingInflater
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val binding = setBindingInflater.invoke(inflater, container, false)
+        val binding = getBindingInflater.invoke(inflater, container, false)
 
         this._binding = binding
         return this._binding?.root

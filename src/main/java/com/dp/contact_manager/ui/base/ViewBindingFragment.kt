@@ -20,10 +20,9 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
     protected abstract val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val setBindingInflater = getBindingInflater
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        val binding = setBindingInflater.invoke(inflater, container, false)
+        val binding = getBindingInflater.invoke(inflater, container, false)
 
         this._binding = binding
         return this._binding?.root
