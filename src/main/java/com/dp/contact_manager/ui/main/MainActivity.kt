@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.calldorado.Calldorado
 import com.dp.contact_manager.R
+import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.databinding.ActivityMainBinding
 import com.dp.contact_manager.databinding.ViewMainFabsBinding
 import com.dp.contact_manager.ui.choose_photo.Matisse
@@ -257,16 +258,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
         // Sort flags: full name, first name, middle name, last name
         when (menuItem.itemId) {
             R.id.action_sort_by_fullname -> {
-                viewModel.sort(65536)
+                viewModel.sort(Contact.SORT_BY_FULL_NAME)
             }
             R.id.action_sort_by_firstname -> {
-                viewModel.sort(128)
+                viewModel.sort(Contact.SORT_BY_FIRST_NAME)
             }
             R.id.action_sort_by_middlename -> {
-                viewModel.sort(256)
+                viewModel.sort(Contact.SORT_BY_MIDDLE_NAME)
             }
             R.id.action_sort_by_lastname -> {
-                viewModel.sort(512)
+                viewModel.sort(Contact.SORT_BY_SURNAME)
             }
             R.id.menu_rate -> {
                 RateDialogFragment.newInstance().show(supportFragmentManager, null)
