@@ -18,6 +18,7 @@ import com.dp.contact_manager.R
 import com.dp.contact_manager.data.db.GroupEntity
 import com.dp.contact_manager.databinding.ActivityNewContactBinding
 import com.dp.contact_manager.databinding.LayoutItemContactGroupBinding
+import com.dp.contact_manager.ui.choose_photo.ChoosePhotoActivity
 import com.dp.contact_manager.ui.choose_photo.Matisse
 import com.dp.contact_manager.ui.choose_photo.MimeType
 import com.dp.contact_manager.ui.choose_photo.engine.impl.GlideEngine
@@ -312,12 +313,12 @@ class EditOrInsertContactActivity :
         // ChoosePhotoEvent. A missing extra or a cancelled step stops the chain silently.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             data ?: return
-            val selected = data.getStringArrayListExtra("extra_result_selection_path")
+            val selected = data.getStringArrayListExtra(ChoosePhotoActivity.EXTRA_RESULT_SELECTION_PATH)
             selected ?: return
-            CropActivity.openCropActivityForResult(this, selected[0], 101)
-        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            CropActivity.openCropActivityForResult(this, selected[0], CropActivity.REQUEST_CODE_CROP_PHOTO)
+        } else if (requestCode == CropActivity.REQUEST_CODE_CROP_PHOTO && resultCode == Activity.RESULT_OK) {
             data ?: return
-            val photoPath = data.getStringExtra("photo_path")
+            val photoPath = data.getStringExtra(CropActivity.PHOTO_PATH_KEY)
             photoPath ?: return
             EditPhotoActivity.openEditPhotoActivity(this, photoPath)
         }

@@ -21,6 +21,7 @@ import com.dp.contact_manager.R
 import com.dp.contact_manager.data.model.Contact
 import com.dp.contact_manager.databinding.ActivityMainBinding
 import com.dp.contact_manager.databinding.ViewMainFabsBinding
+import com.dp.contact_manager.ui.choose_photo.ChoosePhotoActivity
 import com.dp.contact_manager.ui.choose_photo.Matisse
 import com.dp.contact_manager.ui.choose_photo.MimeType
 import com.dp.contact_manager.ui.choose_photo.engine.impl.GlideEngine
@@ -333,14 +334,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
         if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && resultCode == Activity.RESULT_OK) {
             // Key under which the photo picker returns the chosen file paths; a null list means
             // nothing usable came back, and the result is ignored.
-            val selectedPhotoPath = data?.getStringArrayListExtra("extra_result_selection_path")
+            val selectedPhotoPath = data?.getStringArrayListExtra(ChoosePhotoActivity.EXTRA_RESULT_SELECTION_PATH)
             if (selectedPhotoPath != null) {
                 // Selection is capped at one item, so index 0 is the picked photo; 101 is the
                 // request code checked below for the crop result.
-                CropActivity.openCropActivityForResult(this, selectedPhotoPath[0], 101)
+                CropActivity.openCropActivityForResult(this, selectedPhotoPath[0], CropActivity.REQUEST_CODE_CROP_PHOTO)
             }
-        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            val photoPath = data?.getStringExtra("photo_path")
+        } else if (requestCode == CropActivity.REQUEST_CODE_CROP_PHOTO && resultCode == Activity.RESULT_OK) {
+            val photoPath = data?.getStringExtra(CropActivity.PHOTO_PATH_KEY)
             if (photoPath != null) {
                 EditPhotoActivity.openEditPhotoActivity(this, photoPath, showContactSelection = true)
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.dp.contact_manager.R
 import com.dp.contact_manager.databinding.ActivityNewGroupBinding
+import com.dp.contact_manager.ui.choose_photo.ChoosePhotoActivity
 import com.dp.contact_manager.ui.choose_photo.Matisse
 import com.dp.contact_manager.ui.choose_photo.MimeType
 import com.dp.contact_manager.ui.choose_photo.engine.impl.GlideEngine
@@ -253,16 +254,16 @@ class NewOrEditGroupActivity : Hilt_NewOrEditGroupActivity<ActivityNewGroupBindi
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHOOSE_PHOTO && resultCode == RESULT_OK) {
             if (data != null) {
-                data.getStringArrayListExtra("extra_result_selection_path")?.let {
+                data.getStringArrayListExtra(ChoosePhotoActivity.EXTRA_RESULT_SELECTION_PATH)?.let {
                     // The picker is limited by maxSelectable(1), so only the first path is passed
                     // to the crop screen; 101 is the request code matched by the crop branch
                     // below.
-                    CropActivity.openCropActivityForResult(this, it[0], 101)
+                    CropActivity.openCropActivityForResult(this, it[0], CropActivity.REQUEST_CODE_CROP_PHOTO)
                 }
             }
-        } else if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == CropActivity.REQUEST_CODE_CROP_PHOTO && resultCode == RESULT_OK && data != null) {
             // Result of the crop screen
-            val photoPath = data.getStringExtra("photo_path")
+            val photoPath = data.getStringExtra(CropActivity.PHOTO_PATH_KEY)
             photoPath?.let {
                 // The cropped path is forwarded to the edit screen rather than applied here; the
                 // final photo is expected back through a ChoosePhotoEvent.
