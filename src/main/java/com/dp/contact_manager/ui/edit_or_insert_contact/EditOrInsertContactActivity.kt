@@ -33,6 +33,7 @@ import com.dp.contact_manager.ui.event.ChoosePhotoEvent
 import com.dp.contact_manager.ui.event.EventContactUpdate
 import com.dp.contact_manager.ui.event.EventGroupsSelected
 import com.dp.contact_manager.ui.select_groups.SelectGroupsActivity
+import com.dp.contact_manager.util.AUTHORITY
 import com.dp.contact_manager.util.AdManager
 import com.dp.contact_manager.util.MySharedPreferences
 import com.dp.contact_manager.util.PermissionObserver
@@ -291,7 +292,7 @@ class EditOrInsertContactActivity :
                     .captureStrategy(
                         CaptureStrategy(
                             true,
-                            "com.easycontacts.contacts.organizer.provider"
+                            AUTHORITY
                         )
                     )
                     .maxSelectable(1)

@@ -39,6 +39,7 @@ import com.dp.contact_manager.ui.event.CalldoradoEvent
 import com.dp.contact_manager.ui.event.EventAddContactsToFavorite
 import com.dp.contact_manager.ui.new_group.NewOrEditGroupActivity
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
+import com.dp.contact_manager.util.AUTHORITY
 import com.dp.contact_manager.util.AdManager
 import com.dp.contact_manager.util.PermissionObserver
 import com.dp.contact_manager.util.hideKeyboard
@@ -207,7 +208,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnConfirmListener
                 // to CaptureStrategy must match a FileProvider declared in the manifest.
                 Matisse.from(this).choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.BMP, MimeType.WEBP))
                     .countable(true).showSingleMediaType(true).capture(true)
-                    .captureStrategy(CaptureStrategy(true, "com.easycontacts.contacts.organizer.provider"))
+                    .captureStrategy(CaptureStrategy(true, AUTHORITY))
                     .maxSelectable(1).restrictOrientation(SCREEN_ORIENTATION_PORTRAIT)
                     .thumbnailScale(0.85f).showPreview(false).imageEngine(GlideEngine())
                     .forResult(REQUEST_CODE_CHOOSE_PHOTO)

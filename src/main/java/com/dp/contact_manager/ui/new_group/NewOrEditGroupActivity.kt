@@ -28,6 +28,7 @@ import com.dp.contact_manager.ui.edit_photo.EditPhotoActivity
 import com.dp.contact_manager.ui.event.ChoosePhotoEvent
 import com.dp.contact_manager.ui.event.EventContactsSelected
 import com.dp.contact_manager.ui.select_contacts.SelectContactActivity
+import com.dp.contact_manager.util.AUTHORITY
 import com.dp.contact_manager.util.AdManager
 import com.dp.contact_manager.util.PermissionObserver
 import com.dp.contact_manager.util.addBanner
@@ -235,7 +236,7 @@ class NewOrEditGroupActivity : Hilt_NewOrEditGroupActivity<ActivityNewGroupBindi
                     .showSingleMediaType(true)
                     .capture(true)
                     .captureStrategy(
-                        CaptureStrategy(true, "com.easycontacts.contacts.organizer.provider")
+                        CaptureStrategy(true, AUTHORITY)
                     )
                     .maxSelectable(1)
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
