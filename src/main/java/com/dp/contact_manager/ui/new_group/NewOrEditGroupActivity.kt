@@ -220,7 +220,7 @@ class NewOrEditGroupActivity : Hilt_NewOrEditGroupActivity<ActivityNewGroupBindi
     private fun choosePhoto() {
         // READ_MEDIA_IMAGES takes over from READ_EXTERNAL_STORAGE on API 33 and above, so the
         // requested permission depends on the running SDK level.
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
