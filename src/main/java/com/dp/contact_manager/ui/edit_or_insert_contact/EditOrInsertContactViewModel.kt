@@ -1,6 +1,7 @@
 package com.dp.contact_manager.ui.edit_or_insert_contact
 
 import android.content.Context
+import android.provider.ContactsContract.CommonDataKinds
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -98,7 +99,7 @@ class EditOrInsertContactViewModel @Inject constructor(
                 emailList.add(
                     Email(
                         email ?: "",
-                        1,
+                        CommonDataKinds.Email.TYPE_HOME,
                         ""
                     )
                 )
@@ -191,7 +192,7 @@ class EditOrInsertContactViewModel @Inject constructor(
                 emailList.add(
                     Email(
                         email ?: "",
-                        1,
+                        CommonDataKinds.Email.TYPE_HOME,
                         ""
                     )
                 )
@@ -215,7 +216,7 @@ class EditOrInsertContactViewModel @Inject constructor(
                 listPhoneNumber.add(
                     editingContactLiveData.value?.phoneNumbers?.find { old -> old.value == it.text.toString() } ?: PhoneNumber(
                         it.text.toString(),
-                        2,
+                        CommonDataKinds.Phone.TYPE_MOBILE,
                         "",
                         it.text.toString().normalizePhoneNumber()
                     )
