@@ -75,14 +75,14 @@ fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
  */
 fun Context.getPhoneNumberFromIntent(intent: Intent): String? {
     var number: String? = null
-    if (intent.extras?.containsKey("phone") == true) {
-        number = intent.getStringExtra("phone")
-    } else if (intent.extras?.containsKey("data") == true) {
-        intent.extras!!["data"]?.let {
+    if (intent.extras?.containsKey(ContactsContract.Intents.Insert.PHONE) == true) {
+        number = intent.getStringExtra(ContactsContract.Intents.Insert.PHONE)
+    } else if (intent.extras?.containsKey(ContactsContract.Intents.Insert.DATA) == true) {
+        intent.extras!![ContactsContract.Intents.Insert.DATA]?.let {
             if (it is ArrayList<*>) {
                 val contentValues = it.firstOrNull() as? ContentValues
-                if (contentValues?.containsKey("data1") == true) {
-                    number = contentValues.getAsString("data1")
+                if (contentValues?.containsKey(ContactsContract.Data.DATA1) == true) {
+                    number = contentValues.getAsString(ContactsContract.Data.DATA1)
                 }
             }
         }
