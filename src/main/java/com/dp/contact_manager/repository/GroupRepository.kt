@@ -66,15 +66,15 @@ class GroupRepository @Inject constructor(
     suspend fun getContactGroup(contactId: Int): List<GroupEntity> = withContext(Dispatchers.IO) {
         // Contact ids are stored as strings, so the int is matched by its decimal text, e.g. 42 as
         // "42".
-        val contactIdsSTring = contactId.toString()
+        val contactIdString = contactId.toString()
         allGroups(). filter {
-            it.contactIds.contains(contactIdsSTring)
+            it.contactIds.contains(contactIdString)
         }
     }
 
     suspend fun addContactToGroupIfPossible(contactId: Int, groups: List<GroupEntity>) =
         withContext(Dispatchers.IO) {
-            val contactIdsSTring = contactId.toString()
+            val contactIdString = contactId.toString()
             val newGroupIds = groups.map {
                 it.id
             }
@@ -83,13 +83,13 @@ class GroupRepository @Inject constructor(
                 newGroupIds.contains(it.id).not()
             }
             removedGroupIds.forEach {
-                it.contactIds.remove(contactIdsSTring)
+                it.contactIds.remove(contactIdString)
                 updateGroup(it)
             }
             // add new group if necessary
             groups.forEach {
-                if (it.contactIds.contains(contactIdsSTring).not()) {
-                    it.contactIds.add(contactIdsSTring)
+                if (it.contactIds.contains(contactIdString).not()) {
+                    it.contactIds.add(contactIdString)
                     updateGroup(it)
                 }
             }

@@ -96,7 +96,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
         showToolbarBackButton()
         setListener()
 
-        observerLiveData()
+        observeLiveData()
 
         adManager.showInterstitialIfNeeded(this)
         addBanner(binding.adContainer, adManager)
@@ -109,7 +109,7 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
         loadContact()
     }
 
-    private fun observerLiveData() {
+    private fun observeLiveData() {
         viewModel.contactLiveData.observe(this) { contact ->
             if (contact == null) return@observe
 

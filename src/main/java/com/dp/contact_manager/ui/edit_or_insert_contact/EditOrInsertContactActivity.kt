@@ -77,7 +77,7 @@ class EditOrInsertContactActivity :
         permissionObserver.init(this)
 
         setListener()
-        observerLiveData()
+        observeLiveData()
         loadContactIfNeeded()
         adManager.loadInterstitialAd(this)
 
@@ -140,7 +140,7 @@ class EditOrInsertContactActivity :
         viewModel.addEditTextPhone(edt)
     }
 
-    private fun observerLiveData() {
+    private fun observeLiveData() {
         viewModel.editingContactLiveData.observe(this, { it ->
             it ?: return@observe
             binding.tvAddPhoto.text = getString(R.string.change_photo)

@@ -100,7 +100,7 @@ class EditPhotoViewModel @Inject constructor(
 
         Timber.d(currentFilterLiveData.value)
         currentFilterLiveData.value?.let {
-            filterManager.setToneCurverFilter(it)
+            filterManager.setToneCurveFilter(it)
         }
         val filteredBitmap = filterManager.bitmapAppliedFilterGroup
         // postValue is used even though this method sets values directly above. Observers receive

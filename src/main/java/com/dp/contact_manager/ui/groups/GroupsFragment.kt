@@ -44,7 +44,7 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         observeLiveData()
-        // Registers the permission launcher from onViewCreated, which makes makeCalle's requests
+        // Registers the permission launcher from onViewCreated, which makes makeCall's requests
         // possible afterwards.
         permissionObserver.init(this)
     }
@@ -87,7 +87,7 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
         }
 
         groupsAdapter.onCallContactClickedListener = { contact ->
-            makeCalle(contact)
+            makeCall(contact)
         }
 
         groupsAdapter.onContactClickedListener = { contact ->
@@ -104,7 +104,7 @@ class GroupsFragment : Hilt_GroupsFragment<FragmentGroupsBinding>() {
         groupsAdapter.onEmailGroupClickedListener = { sendEmail(it) }
     }
 
-    private fun makeCalle(contact: Contact) {
+    private fun makeCall(contact: Contact) {
         // The call is placed only after CALL_PHONE is granted; if it is denied, the tap does
         // nothing.
         permissionObserver.requestPermissionIfNeeded(

@@ -67,7 +67,7 @@ class TermActivity : Hilt_TermActivity<ActivityTermBinding>() {
         // Returning from the overlay settings screen may arrive as a new intent rather than a
         // result, so the permission is rechecked here too.
         if (overlayPermissionManager?.isGranted() == true) {
-            acceptTermAndgoToMain()
+            acceptTermAndGoToMain()
         }
     }
 
@@ -76,11 +76,11 @@ class TermActivity : Hilt_TermActivity<ActivityTermBinding>() {
         // The manager handles the result first, so isGranted below reflects it.
         overlayPermissionManager?.onActivityResult(requestCode, resultCode,data)
         if (overlayPermissionManager?.isGranted() == true) {
-            acceptTermAndgoToMain()
+            acceptTermAndGoToMain()
         }
     }
 
-    private fun acceptTermAndgoToMain() {
+    private fun acceptTermAndGoToMain() {
         // Guard against running twice: onNewIntent, onActivityResult and the continue button can
         // each reach here after the overlay permission is granted.
         if (isMainScreenStarted) return
@@ -112,7 +112,7 @@ class TermActivity : Hilt_TermActivity<ActivityTermBinding>() {
      */
     fun requestDrawOverOtherApps() {
         if (overlayPermissionManager?.isGranted() == true) {
-            acceptTermAndgoToMain()
+            acceptTermAndGoToMain()
         } else {
             overlayPermissionManager?.requestOverlay()
         }

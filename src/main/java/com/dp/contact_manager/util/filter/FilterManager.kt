@@ -20,7 +20,7 @@ class FilterManager(val context: Context, private val originalBitmap: Bitmap) {
     init {
         gpuImage.setImage(originalBitmap)
 
-        // Filter order here is the order the group applies them; setToneCurverFilter relies on the
+        // Filter order here is the order the group applies them; setToneCurveFilter relies on the
         // tone curve being at index 0.
         listMyFilters.add(
             MyFilter(
@@ -63,7 +63,7 @@ class FilterManager(val context: Context, private val originalBitmap: Bitmap) {
         )
     }
 
-    fun setToneCurverFilter(pathEffect: String) {
+    fun setToneCurveFilter(pathEffect: String) {
         // Index 0 of pathFilters is the localized "normal" label, not an asset path, so it and an
         // empty string both reset to a plain tone curve instead of opening an asset.
         if (pathEffect.isNotEmpty() && pathEffect != pathFilters[0]){
@@ -159,7 +159,7 @@ class FilterManager(val context: Context, private val originalBitmap: Bitmap) {
     /**
      * Any load failure falls back to an identity tone curve instead of throwing.
      */
-    fun getToneCurverFilter(pathFilter: String, context: Context): GPUImageToneCurveFilter {
+    fun getToneCurveFilter(pathFilter: String, context: Context): GPUImageToneCurveFilter {
         if (pathFilter.isEmpty()){
             return GPUImageToneCurveFilter()
         }

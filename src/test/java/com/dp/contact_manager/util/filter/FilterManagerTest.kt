@@ -25,7 +25,7 @@ class FilterManagerTest {
 
     @Test
     fun middleSlidersAndNormalCurveLeaveThePixel() {
-        manager.setToneCurverFilter(manager.pathFilters[0])
+        manager.setToneCurveFilter(manager.pathFilters[0])
         assertEquals(pixel, result())
     }
 
@@ -47,10 +47,10 @@ class FilterManagerTest {
     @Test
     fun everyToneCurveAssetLoadsAndChangesThePixel() {
         manager.pathFilters.drop(1).forEach {
-            manager.setToneCurverFilter(it)
+            manager.setToneCurveFilter(it)
             assertNotEquals(it, pixel, result())
         }
-        manager.setToneCurverFilter("filters/d/Darken.acv")
+        manager.setToneCurveFilter("filters/d/Darken.acv")
         assertTrue(Color.green(result()) < 100)
     }
 }
