@@ -26,8 +26,8 @@ class BrightnessFragment :
     private val viewModel: EditPhotoViewModel by activityViewModels()
 
     override val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrightnessBinding =
-        { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
-            FragmentBrightnessBinding.inflate(layoutInflater, viewGroup, b)
+        { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean ->
+            FragmentBrightnessBinding.inflate(layoutInflater, viewGroup, attachToParent)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

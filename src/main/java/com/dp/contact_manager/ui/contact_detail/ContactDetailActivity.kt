@@ -267,10 +267,10 @@ class ContactDetailActivity : Hilt_ContactDetailActivity<ActivityContactDetailBi
             binding.layoutPhoneList,
             false
         ) as TextView
-        val isDefault = if (phoneNumber.isPrimary) getString(R.string.str_default) else ""
+        val defaultLabel = if (phoneNumber.isPrimary) getString(R.string.str_default) else ""
         // A primary number gets the default label appended after a space. A non-primary number
         // gets just a trailing space.
-        view.text = "${phoneNumber.value} $isDefault"
+        view.text = "${phoneNumber.value} $defaultLabel"
 
         binding.layoutPhoneList.addView(view)
         // Long press opens the phone menu, while a tap places the call.

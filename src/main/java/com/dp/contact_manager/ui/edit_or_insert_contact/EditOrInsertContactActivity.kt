@@ -197,11 +197,11 @@ class EditOrInsertContactActivity :
             false
         )
         // A null default is passed when no colour is stored for the group's key.
-        val randomColor = sharedPreferences.getColor(contactGroup.colorKey, null)
+        val groupColor = sharedPreferences.getColor(contactGroup.colorKey, null)
         groupBinding.ivAvatar.setAvatarInfo(
             contactGroup.photo,
             contactGroup.name,
-            randomColor
+            groupColor
         )
         groupBinding.tvName.text = contactGroup.name
         binding.layoutGroupList.addView(groupBinding.root)

@@ -124,11 +124,11 @@ class EditPhotoViewModel @Inject constructor(
         loadingLiveData.value = true
         viewModelScope.launch {
             // Save the filtered bitmap and get its file path
-            val newPhotoUri = saveFilteredBitmap()
+            val newPhotoPath = saveFilteredBitmap()
             // Post event
             EventBus.getDefault().post(
                 ChoosePhotoEvent.PhotoChange(
-                    newPhotoUri
+                    newPhotoPath
                 )
             )
             loadingLiveData.postValue(false)
@@ -146,16 +146,16 @@ class EditPhotoViewModel @Inject constructor(
         }
         loadingLiveData.value = true
         viewModelScope.launch {
-            val newUri = saveFilteredBitmap()
+            val newPhotoPath = saveFilteredBitmap()
             // An empty result means saving failed or there was no bitmap: the contacts keep their
             // photo.
-            if (newUri.isEmpty()) {
+            if (newPhotoPath.isEmpty()) {
                 loadingLiveData.postValue(false)
                 return@launch
             }
             // The stored file path is converted to a URI string because contacts keep their photo
             // as a URI.
-            val newUriString = MyFileUtil.getPhotoUri(context, newUri).toString()
+            val newUriString = MyFileUtil.getPhotoUri(context, newPhotoPath).toString()
 
             // Save photo to each contact
             for (it in contacts) {

@@ -110,11 +110,11 @@ class FilterManager(val context: Context, private val originalBitmap: Bitmap) {
      */
     val filterGroup: GPUImageFilterGroup
     get() {
-        val l = arrayListOf<GPUImageFilter>()
+        val filters = arrayListOf<GPUImageFilter>()
         listMyFilters.forEach {
-            l.add(it.gpuImageFilter)
+            filters.add(it.gpuImageFilter)
         }
-        return GPUImageFilterGroup(l)
+        return GPUImageFilterGroup(filters)
     }
 
     val bitmapAppliedFilterGroup: Bitmap get() {
