@@ -25,8 +25,7 @@ class ContactGridViewAdapter(
         BaseViewHolder<ItemContactCalldoradoBinding>(viewBinding) {
         override fun setData(data: Contact) {
             getBinding().apply {
-                val name = data.nameToDisplay
-                tvName.text = name
+                tvName.text = data.nameToDisplay
                 // A null default is passed when no color is stored for the contact's key.
                 val color = sharedPreferences.getColor(data.colorKey, null)
                 vAvatar.setContact(

@@ -66,8 +66,7 @@ class ContactsAdapter @Inject constructor(
         }
 
         override fun setData(data: Contact) {
-            val nameToDisplay = data.nameToDisplay
-            binding.tvName.text = nameToDisplay
+            binding.tvName.text = data.nameToDisplay
 
             // The colour is looked up by the contact's key on each bind; null is passed as the
             // fallback when no colour is stored.

@@ -129,9 +129,8 @@ class EditOrInsertContactActivity :
     }
 
     private fun addNewEditTextPhone(value: String) {
-        val view = layoutInflater
-            .inflate(R.layout.layout_item_phone_number, binding.layoutPhoneList, false)
-        val edt = (view as EditText)
+        val edt = layoutInflater
+            .inflate(R.layout.layout_item_phone_number, binding.layoutPhoneList, false) as EditText
         edt.setText(value)
         binding.layoutPhoneList.addView(edt)
         edt.addTextChangedListener(textWatcher())

@@ -50,8 +50,7 @@ class FavoriteAdapter @Inject constructor(
         }
 
         override fun setData(data: Contact) {
-            val nameToDisplay = data.nameToDisplay
-            binding.tvName.text = nameToDisplay
+            binding.tvName.text = data.nameToDisplay
             // The colour is looked up by the contact's colorKey, with null as the fallback when
             // none is stored.
             val color = sharedPreferences.getColor(data.colorKey, null)

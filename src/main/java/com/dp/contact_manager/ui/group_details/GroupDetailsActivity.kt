@@ -67,7 +67,7 @@ class GroupDetailsActivity : Hilt_GroupDetailsActivity<ActivityGroupDetailsBindi
             finish()
             return
         }
-        viewModel.onCreated(groupId!!)
+        viewModel.onCreated(groupId)
 
         adManager.showInterstitialIfNeeded(this)
         addBanner(binding.adContainer, adManager)

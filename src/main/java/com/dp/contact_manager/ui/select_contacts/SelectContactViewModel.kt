@@ -99,7 +99,6 @@ class SelectContactViewModel @Inject constructor(
             // A copy taken on the main thread, where onCreated clears and refills `contacts`.
             val contacts = contacts.toList()
             withContext(Dispatchers.IO) {
-                val startTime = System.currentTimeMillis()
                 // A null or empty query shows the full contact list again rather than an empty
                 // result.
                 if (!query.isNullOrEmpty()) {

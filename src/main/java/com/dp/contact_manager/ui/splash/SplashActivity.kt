@@ -26,9 +26,6 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        // startTime is read but not used afterwards.
-        val startTime = System.currentTimeMillis()
-
         // Increase the number of time the user has opened the app
         mySharedPreferences.appOpenCount++
 
