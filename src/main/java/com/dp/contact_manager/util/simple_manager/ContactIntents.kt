@@ -85,7 +85,7 @@ fun shareContacts(activity: Activity, contacts: ArrayList<Contact>) {
     file.outputStream().use { Ezvcard.write(contacts.map { it.toVCard() }).version(VCardVersion.V3_0).go(it) }
     val uri = FileProvider.getUriForFile(activity, AUTHORITY, file)
     val intent = Intent(Intent.ACTION_SEND).apply {
-        type = "text/x-vcard"
+        type = ContactsContract.Contacts.CONTENT_VCARD_TYPE
         putExtra(Intent.EXTRA_STREAM, uri)
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
