@@ -38,7 +38,7 @@ public class AdRequestBuilder {
     public static Bundle getTargetingBundle(Context context) {
         Bundle b = new Bundle();
 
-        Hashtable<String, String> customTargeting = getCustomTargeting2(context);
+        Hashtable<String, String> customTargeting = getCustomTargeting(context);
 
         for (String key : customTargeting.keySet()) {
             try {
@@ -66,17 +66,17 @@ public class AdRequestBuilder {
         return new AdSize(width, height);
     }
 
-    private static Hashtable<String, String> getCustomTargeting2(Context context) {
+    private static Hashtable<String, String> getCustomTargeting(Context context) {
         Hashtable<String, String> customTargeting = new Hashtable<>();
 
         // Alternating keys and values
-        List<String> templist = CalldoradoApplication.DAG(context).TLj().getKeyValuePairs();
+        List<String> keyValuePairs = CalldoradoApplication.DAG(context).TLj().getKeyValuePairs();
 
-        if (templist != null) {
+        if (keyValuePairs != null) {
             // Reads two entries per pass, key then value. With an odd count the last next()
             // throws, that error is logged, and the unpaired key is dropped. A repeated key keeps
             // its last value.
-            for (Iterator<String> iterator = templist.iterator(); iterator.hasNext(); ) {
+            for (Iterator<String> iterator = keyValuePairs.iterator(); iterator.hasNext(); ) {
                 try {
                     customTargeting.put(iterator.next(), iterator.next());
                 } catch (Exception e) {
