@@ -27,12 +27,12 @@ public class DfpNativeLoader extends DfpAdLoader {
      * Blocks click, open and close reporting once the ad has closed. onAdImpression clears it
      * again, so a new impression reopens reporting.
      */
-    private boolean adClosed2;
+    private boolean adClosed;
 
     public DfpNativeLoader(Context context, AdProfileModel adProfileModel) {
         super(context, adProfileModel, "dfpnative");
         logTag = "Or5";
-        adClosed2 = false;
+        adClosed = false;
         Logger.debug(logTag, "dfp native constructor");
         this.profileId = adProfileModel.hSr();
         providerName = "DFP";
@@ -106,7 +106,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                             handleClick();
 
                             // Clicks that come in after onAdClosed are not broadcast or counted.
-                            if (!adClosed2) {
+                            if (!adClosed) {
                                 Logger.debug(logTag, "onAdClicked  " + Thread.currentThread());
                                 broadcastClickEvent(context, profileModel, "dfpnative",
                                         profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
@@ -122,7 +122,7 @@ public class DfpNativeLoader extends DfpAdLoader {
 
                         @Override
                         public void onAdClosed() {
-                            if (!adClosed2) {
+                            if (!adClosed) {
                                 Logger.debug(logTag, "onAdClosed  " + Thread.currentThread());
                                 broadcastWaterfallEvent(context, profileModel, "ad_closed", "dfpnative",
                                         profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
@@ -135,7 +135,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                             }
                             // Set even when the guard skipped reporting, so close is reported at
                             // most once per impression.
-                            adClosed2 = true;
+                            adClosed = true;
                         }
 
                         @Override
@@ -158,7 +158,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                                     profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
                             // An impression starts a new display cycle, so the close guard is
                             // opened again.
-                            adClosed2 = false;
+                            adClosed = false;
                             if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
                                 AdEvent adEvent = new AdEvent(providerName, "ad_impression", null, null, profileModel.DAG(), hashCode());
                                 reportAdEvent(adEvent);
@@ -167,7 +167,7 @@ public class DfpNativeLoader extends DfpAdLoader {
 
                         @Override
                         public void onAdOpened() {
-                            if (!adClosed2) {
+                            if (!adClosed) {
                                 AdDebugLog.log(context, "DFPLoader", "onAdOpened()", "clicked on ad");
 
                                 Logger.debug(logTag, "onAdOpened  " + Thread.currentThread());
