@@ -11,6 +11,7 @@ import com.calldorado.ad.AdResultSet;
 import com.calldorado.ad.data_models.AdProfileModel;
 import com.calldorado.util.IntentUtil;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Arrays;
@@ -103,19 +104,19 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     // errors below.
                     switch (error.getCode()) {
 
-                        case 0:
+                        case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                             errorCodeString = "ERROR_CODE_INTERNAL_ERROR";
 
                             break;
-                        case 1:
+                        case AdRequest.ERROR_CODE_INVALID_REQUEST:
                             errorCodeString = "ERROR_CODE_INVALID_REQUEST";
 
                             break;
-                        case 2:
+                        case AdRequest.ERROR_CODE_NETWORK_ERROR:
                             errorCodeString = "ERROR_CODE_NETWORK_ERROR";
 
                             break;
-                        case 3:
+                        case AdRequest.ERROR_CODE_NO_FILL:
                             errorCodeString = "ERROR_CODE_NO_FILL";
 
                             break;

@@ -7,6 +7,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.data_models.AdProfileModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -230,19 +231,19 @@ public class DfpNativeLoader extends DfpAdLoader {
     private void handleErrorCode(int errorCode) {
         String errorCodeString;
         switch (errorCode) {
-            case 2:
+            case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 errorCodeString = "ERROR_CODE_NETWORK_ERROR";
                 break;
-            case 0:
+            case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 errorCodeString = "ERROR_CODE_INTERNAL_ERROR";
                 break;
-            case 3:
+            case AdRequest.ERROR_CODE_NO_FILL:
                 errorCodeString = "ERROR_CODE_NO_FILL";
                 break;
             case 99:
                 errorCodeString = "ERROR_CODE_FORCED_NO_FILL";
                 break;
-            case 1:
+            case AdRequest.ERROR_CODE_INVALID_REQUEST:
                 errorCodeString = "ERROR_CODE_INVALID_REQUEST";
                 break;
             default:
