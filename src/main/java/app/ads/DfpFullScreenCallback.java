@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.calldorado.stats.AutoGenStats;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -19,7 +20,7 @@ class DfpFullScreenCallback extends FullScreenContentCallback {
             loadCallback.outer.timer.cancel();
         }
         loadCallback.outer.reportEvent(loadCallback.context
-                , "ad_interstitial_closed", "dfp"
+                , AutoGenStats.AD_INTERSTITIAL_CLOSED, "dfp"
                 , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
         super.onAdDismissedFullScreenContent();
     }
@@ -28,7 +29,7 @@ class DfpFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         loadCallback.outer.reportEvent(loadCallback.context
-                , "ad_interstitial_displayed", "dfp"
+                , AutoGenStats.AD_INTERSTITIAL_DISPLAYED, "dfp"
                 , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
         // The impression counts once the ad has been on screen for the timer's time.
         loadCallback.outer.startImpressionTimer();

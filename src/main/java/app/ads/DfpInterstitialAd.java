@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.stats.AutoGenStats;
 import com.calldorado.stats.StatsReceiver;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -101,7 +102,7 @@ public class DfpInterstitialAd extends AdHandlerBase {
 
             @Override
             public void onFinish() {
-                reportEvent(context, "ad_interstitial_impression", "dfp",
+                reportEvent(context, AutoGenStats.AD_INTERSTITIAL_IMPRESSION, "dfp",
                         adProfileModel == null ? "" : adProfileModel.DAG(), adProfileModel.lA1());
             }
 
@@ -170,7 +171,7 @@ public class DfpInterstitialAd extends AdHandlerBase {
 
             InterstitialAd.load(context, adProfileModel.DAG(), adRequest, loadCallback);
             StatsReceiver.broadCastAdCallbackEventProvider(context,adProfileModel,
-                    "ad_interstitial_requested",
+                    AutoGenStats.AD_INTERSTITIAL_REQUESTED,
                     "dfp", adProfileModel == null ? "" : adProfileModel.DAG(), adProfileModel.lA1());
             configs.qHQ().DAG(configs.qHQ().vIY() + 1);
         }

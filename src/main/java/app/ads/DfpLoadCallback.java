@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.calldorado.stats.AutoGenStats;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -35,7 +36,7 @@ class DfpLoadCallback extends InterstitialAdLoadCallback {
             outer.loadListener.onSuccess();
         }
         outer.reportEvent(context
-                , "ad_interstitial_loaded", "dfp"
+                , AutoGenStats.AD_INTERSTITIAL_LOADED, "dfp"
                 , outer.adProfileModel == null ? "" : outer.adProfileModel.DAG(), outer.adProfileModel.lA1());
         super.onAdLoaded(ad);
     }
@@ -53,7 +54,7 @@ class DfpLoadCallback extends InterstitialAdLoadCallback {
         // A failed load also sets this config flag to false.
         outer.configs.hSr().F1g(false);
         outer.reportEvent(context
-                , "ad_interstitial_failed", "dfp"
+                , AutoGenStats.AD_INTERSTITIAL_FAILED, "dfp"
                 , outer.adProfileModel == null ? "" : outer.adProfileModel.DAG(), outer.adProfileModel.lA1());
         super.onAdFailedToLoad(errorCode);
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.calldorado.ad.AdResult;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.stats.AutoGenStats;
 import com.calldorado.stats.StatsReceiver;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -106,7 +107,7 @@ public class FacebookInterstitial extends AdHandlerBase
                 public void onInterstitialDisplayed(Ad ad)
                 {
                     Logger.debug(LOG_TAG, "onInterstitialDisplayed");
-                    broadcastAdEvent(context, "ad_interstitial_displayed", "facebook",
+                    broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_DISPLAYED, "facebook",
                             (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                 }
 
@@ -119,7 +120,7 @@ public class FacebookInterstitial extends AdHandlerBase
                         Logger.debug(LOG_TAG, "onInterstitialDismissed()   adInterface not null");
                         adInterface.onClosed();
                     }
-                    broadcastAdEvent(context, "ad_interstitial_closed", "facebook",
+                    broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_CLOSED, "facebook",
                             (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                 }
 
@@ -138,7 +139,7 @@ public class FacebookInterstitial extends AdHandlerBase
                     {
                         adInterface.onFailed(adError.getErrorCode());
                     }
-                    broadcastAdEvent(context, "ad_interstitial_failed", "facebook",
+                    broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_FAILED, "facebook",
                             (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                     adStatusHolder.getStatus().setActive(false);
                 }
@@ -152,7 +153,7 @@ public class FacebookInterstitial extends AdHandlerBase
                     if (adControllerCallback != null)
                     {
                         adControllerCallback.onAdResult((AdResult) null);
-                        broadcastAdEvent(context, "ad_interstitial_loaded", "facebook",
+                        broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_LOADED, "facebook",
                                 (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                         Logger.debug(LOG_TAG, "adControllerCallback is something");
                     } else
@@ -177,7 +178,7 @@ public class FacebookInterstitial extends AdHandlerBase
                 {
                     //Ad Was clicked
                     Logger.debug(LOG_TAG, "onAdClicked");
-                    broadcastAdEvent(context, "ad_interstitial_click", "facebook",
+                    broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_CLICK, "facebook",
                             (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                 }
 
@@ -185,7 +186,7 @@ public class FacebookInterstitial extends AdHandlerBase
                 public void onLoggingImpression(Ad ad)
                 {
                     Logger.debug(LOG_TAG, "onAdImpression");
-                    broadcastAdEvent(context, "ad_interstitial_impression", "facebook",
+                    broadcastAdEvent(context, AutoGenStats.AD_INTERSTITIAL_IMPRESSION, "facebook",
                             (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
                 }
             };
@@ -201,7 +202,7 @@ public class FacebookInterstitial extends AdHandlerBase
             adStatusHolder.getStatus().setActive(true);
             interstitialAd.loadAd(loadAdConfig);
             Logger.debug(LOG_TAG, "Requesting facebook interstitial");
-            StatsReceiver.broadCastAdCallbackEventProvider(context, adProfileModel, "ad_interstitial_requested", "facebook",
+            StatsReceiver.broadCastAdCallbackEventProvider(context, adProfileModel, AutoGenStats.AD_INTERSTITIAL_REQUESTED, "facebook",
                     (adProfileModel == null ? "" : adProfileModel.getAdUnitId()), adProfileModel.getStatsLabel());
 
         } else
