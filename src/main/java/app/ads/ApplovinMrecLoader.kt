@@ -13,6 +13,7 @@ import com.calldorado.CalldoradoApplication
 import com.calldorado.ad.AdClickTracker
 import com.calldorado.ad.BaseWidgetBannerLoader
 import com.calldorado.ad.data_models.AdProfileModel
+import com.calldorado.stats.AutoGenStats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -172,7 +173,7 @@ class ApplovinMrecLoader (context: Context, adProfileModel: AdProfileModel) : Ba
         sendAdStat(
             context,
             adProfileModel,
-            "ad_failed",
+            AutoGenStats.AD_FAILED,
             "applovin_open_bidding",
             adProfileModel?.adunitID ?: "",
             adProfileModel?.zone
@@ -200,7 +201,7 @@ class ApplovinMrecLoader (context: Context, adProfileModel: AdProfileModel) : Ba
         adLogger?.onLoadSuccess()
         // The zone falls back to an empty string here; the failure stat passes the zone through
         // unchanged.
-        sendAdStat(context, adProfileModel, "ad_loaded", "applovin_open_bidding", adProfileModel?.adunitID, adProfileModel?.zone ?: "")
+        sendAdStat(context, adProfileModel, AutoGenStats.AD_LOADED, "applovin_open_bidding", adProfileModel?.adunitID, adProfileModel?.zone ?: "")
         sendAdEventBroadcast(context, "onAdLoaded")
         if (CalldoradoApplication.getInstance(context).configs.adConfig.isAdEventLoggingEnabled())
             sendAdEvent(

@@ -24,6 +24,7 @@ import com.calldorado.ad.AdLoader
 import com.calldorado.ad.ViewAdLoader
 import com.calldorado.ad.data_models.AdProfileModel
 import com.calldorado.android.R
+import com.calldorado.stats.AutoGenStats
 
 import kotlin.math.roundToInt
 
@@ -198,7 +199,7 @@ class ApplovinNativeAd(
             trackAdEvent(
                 context,
                 adProfileModel,
-                "ad_loaded",
+                AutoGenStats.AD_LOADED,
                 "applovin_open_bidding",
                 adProfileModel.adunitID,
                 adProfileModel.placementName ?: ""
@@ -235,7 +236,7 @@ class ApplovinNativeAd(
             trackAdEvent(
                 context,
                 adProfileModel,
-                "ad_failed",
+                AutoGenStats.AD_FAILED,
                 "applovin_open_bidding",
                 adProfileModel.adunitID ?: "",
                 adProfileModel.placementName

@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import com.calldorado.CalldoradoApplication
+import com.calldorado.stats.AutoGenStats
 import com.calldorado.util.IntentUtil
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -60,7 +61,7 @@ class DfpAdListener(
         if (!suppressEvents) {
             Logger.debug(loader.javaClass.simpleName, "onAdClosed  " + Thread.currentThread())
             loader.hSr(
-                context, loader.Qmq(), "ad_closed", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
+                context, loader.Qmq(), AutoGenStats.AD_CLOSED, "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
             )
             sendAdEventBroadcast(context, "onAdClosed")
         }
@@ -98,11 +99,11 @@ class DfpAdListener(
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_NO_FILL)
         } else {
             loader.hSr(com.calldorado.ad.F1g.Qmq.ERROR_GENERIC)
-            loader.hSr(context, loader.Qmq(), "waterfall_nofill_error", if (loader.Qmq() == null) "" else loader.Qmq().lA1())
+            loader.hSr(context, loader.Qmq(), AutoGenStats.WATERFALL_NOFILL_ERROR, if (loader.Qmq() == null) "" else loader.Qmq().lA1())
 
             IntentUtil.sendFirebaseEventIfPossible(
                 context,
-                "waterfall_nofill_error",
+                AutoGenStats.WATERFALL_NOFILL_ERROR,
                 IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics,
                 if (loader.Qmq() == null) "" else loader.Qmq().DAG()
             )
@@ -110,7 +111,7 @@ class DfpAdListener(
         loader.hSr(
             context,
             loader.Qmq(),
-            "ad_failed",
+            AutoGenStats.AD_FAILED,
             "dfp_open_bidding",
             if (loader.Qmq() != null) loader.Qmq().DAG() else "", if (loader.Qmq() == null) "" else loader.Qmq().lA1()
         )
@@ -166,7 +167,7 @@ class DfpAdListener(
 
         Logger.debug(loader.javaClass.simpleName, "onAdLoaded: ")
         loader.hSr(
-            context, loader.Qmq(), "ad_loaded", "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
+            context, loader.Qmq(), AutoGenStats.AD_LOADED, "dfp_open_bidding", if (loader.Qmq() == null) "" else loader.Qmq().DAG(), if (loader.Qmq() == null) "" else loader.Qmq().lA1()
         )
         sendAdEventBroadcast(context, "onAdLoaded")
         loader.qHQ().hSr()

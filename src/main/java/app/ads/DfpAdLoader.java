@@ -9,6 +9,7 @@ import com.calldorado.ad.AdLoadStats;
 import com.calldorado.ad.AdResult;
 import com.calldorado.ad.AdResultSet;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.stats.AutoGenStats;
 import com.calldorado.util.IntentUtil;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -81,7 +82,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     // onAdImpression resets it.
                     if (!adClosed) {
                         Logger.d(TAG, "onAdClosed  " + Thread.currentThread());
-                        trackAdEvent(context, adModel, "ad_closed", adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
+                        trackAdEvent(context, adModel, AutoGenStats.AD_CLOSED, adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
                         sendAdEvent("onAdClosed");
                     }
                     adClosed = true;
@@ -136,10 +137,10 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
 
                     } else {
                         notifyResult(AdResult.Status.ERROR_GENERIC);
-                        trackEvent(context, adModel, "waterfall_nofill_error", adModel.getTrackingTag());
+                        trackEvent(context, adModel, AutoGenStats.WATERFALL_NOFILL_ERROR, adModel.getTrackingTag());
                         // The broadcast is skipped for ads loaded from a source in CARD_LIST.
                         if (!Arrays.asList(AdResultSet.LoadedFrom.CARD_LIST).contains(adModel.getLoadedFrom())) {
-                            IntentUtil.sendFirebaseEventIfPossible(context, "waterfall_nofill_error", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, adModel == null ? "" : adModel.getAdUnitId());
+                            IntentUtil.sendFirebaseEventIfPossible(context, AutoGenStats.WATERFALL_NOFILL_ERROR, IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, adModel == null ? "" : adModel.getAdUnitId());
                         }
                     }
                     DebugLogger.log(context, "DFPLoader", "onAdFailedToLoad()", "Ad errorcode=" + errorCodeString);
@@ -148,7 +149,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     // callback.onFailed fires at most once per loader. adFailed is never cleared
                     // in this class, so later failures are logged but not passed on.
                     if (!adFailed) {
-                        trackAdEvent(context, adModel, "ad_failed", adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
+                        trackAdEvent(context, adModel, AutoGenStats.AD_FAILED, adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
                         callback.onFailed(errorCodeString);
                         adFailed = true;
                     }
@@ -167,7 +168,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
 
                     // The impression is tracked here only for CARD_LIST sources.
                     if (Arrays.asList(AdResultSet.LoadedFrom.CARD_LIST).contains(adModel.getLoadedFrom())) {
-                        trackAdEvent(context, adModel, "ad_impression", adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
+                        trackAdEvent(context, adModel, AutoGenStats.AD_IMPRESSION, adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
                     }
                     // A new impression re-arms click, close and open handling after an earlier
                     // close.
@@ -187,7 +188,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     AdLoadStats.recordSuccess(context, AdLoadStats.Provider.DFP, took);
                     DebugLogger.log(context, "DFPLoader", "onAdLoaded()", "Ad succes");
                     Logger.i(TAG, "onAdLoaded  " + Thread.currentThread());
-                    trackAdEvent(context, adModel, "ad_loaded", adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
+                    trackAdEvent(context, adModel, AutoGenStats.AD_LOADED, adPlacement, adModel == null ? "" : adModel.getAdUnitId(), adModel.getTrackingTag());
 
                     // Without a container the loader is not marked as loaded and callback.onLoaded
                     // is not invoked. The load is still tracked as successful.

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.stats.AutoGenStats;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -125,7 +126,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                         public void onAdClosed() {
                             if (!adClosed) {
                                 Logger.debug(logTag, "onAdClosed  " + Thread.currentThread());
-                                broadcastWaterfallEvent(context, profileModel, "ad_closed", "dfpnative",
+                                broadcastWaterfallEvent(context, profileModel, AutoGenStats.AD_CLOSED, "dfpnative",
                                         profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
                                 sendAdEvent("onAdClosed");
 
@@ -155,7 +156,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                             Logger.debug(logTag, "onAdImpression  " + Thread.currentThread());
                             sendAdEvent("onAdImpression");
 
-                            broadcastWaterfallEvent(context, profileModel, "ad_impression", "dfpnative",
+                            broadcastWaterfallEvent(context, profileModel, AutoGenStats.AD_IMPRESSION, "dfpnative",
                                     profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
                             // An impression starts a new display cycle, so the close guard is
                             // opened again.
@@ -187,7 +188,7 @@ public class DfpNativeLoader extends DfpAdLoader {
             // adFailed makes sure the listener hears about a failure only once per build,
             // whichever path fails first.
             if (adListener != null && !adFailed) {
-                broadcastWaterfallEvent(context, profileModel, "ad_failed", "dfpnative",
+                broadcastWaterfallEvent(context, profileModel, AutoGenStats.AD_FAILED, "dfpnative",
                         profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
                 adListener.hSr(e.getMessage());
                 adFailed = true;
@@ -215,7 +216,7 @@ public class DfpNativeLoader extends DfpAdLoader {
 
         AdDebugLog.log(context, "DFPNativeLoader", "onAdLoaded()", "ad succes");
 
-        broadcastWaterfallEvent(context, profileModel, "ad_loaded", "dfpnative",
+        broadcastWaterfallEvent(context, profileModel, AutoGenStats.AD_LOADED, "dfpnative",
                 profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
         sendAdEvent("onAdLoaded");
 
@@ -262,7 +263,7 @@ public class DfpNativeLoader extends DfpAdLoader {
         Logger.error(logTag, "onAdFailed errorCode = " + errorCodeString);
         // Only the first failure reaches the listener. Later ones still go out as ad events below.
         if (!adFailed) {
-            broadcastWaterfallEvent(context, profileModel, "ad_failed", "dfpnative",
+            broadcastWaterfallEvent(context, profileModel, AutoGenStats.AD_FAILED, "dfpnative",
                     profileModel == null ? "" : profileModel.DAG(), profileModel.lA1());
 
             adListener.hSr(errorCodeString);
