@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.calldorado.CalldoradoApplication;
 import com.calldorado.ad.data_models.AdProfileModel;
+import com.calldorado.stats.AutoGenStats;
 import com.calldorado.stats.StatsReceiver;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -123,7 +124,7 @@ public class AdRequestBuilder {
             // When F1g() is false, an npa request is recorded as a waterfall event.
             if (!CalldoradoApplication.DAG(context).RI9().hSr().F1g()) {
                 StatsReceiver.broadCastWaterfallEventProvider(context, adProfileModel,
-                        "ad_dfp_npa_requested", adProfileModel.lA1());
+                        AutoGenStats.AD_DFP_NPA_REQUESTED, adProfileModel.lA1());
             }
             if (CalldoradoApplication.DAG(context).ny6()) {
                 if (!CalldoradoApplication.DAG(context).RI9().A_G().oiI()) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calldorado.CalldoradoApplication
 import com.calldorado.ad.data_models.AdProfileModel
+import com.calldorado.stats.AutoGenStats
 import com.calldorado.stats.StatsReceiver
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -31,7 +32,7 @@ fun addRequestExtras(
             StatsReceiver.broadCastWaterfallEventProvider(
                 context,
                 adProfileModel,
-                "ad_dfp_npa_requested",
+                AutoGenStats.AD_DFP_NPA_REQUESTED,
                 adProfileModel.getProvider()
             )
         }
