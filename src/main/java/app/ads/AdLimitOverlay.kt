@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 import com.calldorado.CalldoradoApplication
+import com.calldorado.stats.AutoGenStats
 import com.calldorado.stats.StatsReceiver
 
 /**
@@ -23,12 +24,12 @@ fun addLimitOverlay(context: Context, relativeLayout: RelativeLayout) {
         overlay.setBackgroundColor(overlayColor)
         overlay.setOnClickListener(OverlayClickListener(context))
         relativeLayout.addView(overlay, params)
-        StatsReceiver.broadCastNoShow(context, "ad_limit_overlay_show")
+        StatsReceiver.broadCastNoShow(context, AutoGenStats.AD_LIMIT_OVERLAY_SHOW)
     }, 30)
 }
 
 private class OverlayClickListener(val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
-        StatsReceiver.broadCastNoShow(context, "ad_limit_overlay_click")
+        StatsReceiver.broadCastNoShow(context, AutoGenStats.AD_LIMIT_OVERLAY_CLICK)
     }
 }
