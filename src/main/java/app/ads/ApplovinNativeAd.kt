@@ -219,15 +219,14 @@ class ApplovinNativeAd(
             // Ad events are sent only when tracking is enabled in the ad config. The loaded
             // broadcast and trackAdEvent above are sent either way.
             if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventTrackingEnabled()) {
-                val adEvent = AdEvent(
+                sendAdEvent(AdEvent(
                     "applovin_open_bidding",
                     "ad_success",
                     null,
                     null,
                     getEventSource(),
                     hashCode()
-                )
-                sendAdEvent(adEvent)
+                ))
             }
         }
 
@@ -246,15 +245,14 @@ class ApplovinNativeAd(
             adLoadListener.onAdFailed(error?.message ?: "Unknown")
             AdEventBroadcaster.sendAdEventBroadcast(context, "onAdFailedToLoad#${error?.code}#${error?.message}")
             if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventTrackingEnabled()) {
-                val adEvent = AdEvent(
+                sendAdEvent(AdEvent(
                     "applovin_open_bidding",
                     "ad_failed",
                     error?.code,
                     error?.message,
                     getEventSource(),
                     hashCode()
-                )
-                sendAdEvent(adEvent)
+                ))
             }
         }
 
@@ -273,15 +271,14 @@ class ApplovinNativeAd(
             )
             logAdClick(context, "applovin_open_bidding")
             if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventTrackingEnabled()) {
-                val adEvent = AdEvent(
+                sendAdEvent(AdEvent(
                     "applovin_open_bidding",
                     "ad_click",
                     null,
                     null,
                     getEventSource(),
                     hashCode()
-                )
-                sendAdEvent(adEvent)
+                ))
             }
         }
 

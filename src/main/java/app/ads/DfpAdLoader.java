@@ -70,8 +70,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     }
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
-                        AdEvent adEvent = new AdEvent(placementName, "ad_click", null, null, adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_click", null, null, adModel.getAdUnitId(), super.hashCode()));
                     }
 
                 }
@@ -88,8 +87,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     adClosed = true;
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
-                        AdEvent adEvent = new AdEvent(placementName, "ad_closed", null, null, adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_closed", null, null, adModel.getAdUnitId(), super.hashCode()));
                     }
                 }
 
@@ -156,8 +154,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     sendAdEvent("onAdFailedToLoad#" + error.getMessage() + "#" + errorCodeString);
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
-                        AdEvent adEvent = new AdEvent(placementName, "ad_failed", error.getCode(), error.getMessage(), adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_failed", error.getCode(), error.getMessage(), adModel.getAdUnitId(), super.hashCode()));
                     }
                 }
 
@@ -175,8 +172,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     adClosed = false;
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
-                        AdEvent adEvent = new AdEvent(placementName, "ad_impression", null, null, adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_impression", null, null, adModel.getAdUnitId(), super.hashCode()));
                     }
 
                 }
@@ -200,8 +196,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
                         // The event name is "ad_success", not "ad_loaded".
-                        AdEvent adEvent = new AdEvent(placementName, "ad_success", null, null, adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_success", null, null, adModel.getAdUnitId(), super.hashCode()));
                     }
                 }
 
@@ -215,8 +210,7 @@ public abstract class DfpAdLoader extends com.calldorado.ad.AdLoader {
                     }
 
                     if (CalldoradoApplication.getInstance(context).getConfigs().getAdConfig().isAdEventLoggingEnabled()) {
-                        AdEvent adEvent = new AdEvent(placementName, "ad_opened", null, null, adModel.getAdUnitId(), super.hashCode());
-                        reportEvent(adEvent);
+                        reportEvent(new AdEvent(placementName, "ad_opened", null, null, adModel.getAdUnitId(), super.hashCode()));
                     }
 
 

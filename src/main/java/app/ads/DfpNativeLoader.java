@@ -64,8 +64,7 @@ public class DfpNativeLoader extends DfpAdLoader {
             } else {
                 try {
                     if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                        AdEvent adEvent = new AdEvent("dfpnative", "ad_requested", null, null, profileModel.DAG(), hashCode());
-                        reportAdEvent(adEvent);
+                        reportAdEvent(new AdEvent("dfpnative", "ad_requested", null, null, profileModel.DAG(), hashCode()));
                     }
                     adLoader.loadAd(adManagerAdRequest);
                 } catch (Exception e) {
@@ -116,8 +115,7 @@ public class DfpNativeLoader extends DfpAdLoader {
 
                                 sendAdEvent("onAdClicked");
                                 if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                                    AdEvent adEvent = new AdEvent(providerName, "ad_click", null, null, profileModel.DAG(), hashCode());
-                                    reportAdEvent(adEvent);
+                                    reportAdEvent(new AdEvent(providerName, "ad_click", null, null, profileModel.DAG(), hashCode()));
                                 }
                             }
                         }
@@ -131,8 +129,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                                 sendAdEvent("onAdClosed");
 
                                 if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                                    AdEvent adEvent = new AdEvent(providerName, "ad_closed", null, null, profileModel.DAG(), hashCode());
-                                    reportAdEvent(adEvent);
+                                    reportAdEvent(new AdEvent(providerName, "ad_closed", null, null, profileModel.DAG(), hashCode()));
                                 }
                             }
                             // Set even when the guard skipped reporting, so close is reported at
@@ -146,8 +143,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                             handleErrorCode(loadAdError.getCode());
 
                             if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                                AdEvent adEvent = new AdEvent(providerName, "ad_failed", loadAdError.getCode(), loadAdError.getMessage(), profileModel.DAG(), hashCode());
-                                reportAdEvent(adEvent);
+                                reportAdEvent(new AdEvent(providerName, "ad_failed", loadAdError.getCode(), loadAdError.getMessage(), profileModel.DAG(), hashCode()));
                             }
                         }
 
@@ -162,8 +158,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                             // opened again.
                             adClosed = false;
                             if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                                AdEvent adEvent = new AdEvent(providerName, "ad_impression", null, null, profileModel.DAG(), hashCode());
-                                reportAdEvent(adEvent);
+                                reportAdEvent(new AdEvent(providerName, "ad_impression", null, null, profileModel.DAG(), hashCode()));
                             }
                         }
 
@@ -175,8 +170,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                                 Logger.debug(logTag, "onAdOpened  " + Thread.currentThread());
                                 sendAdEvent("onAdOpened");
                                 if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                                    AdEvent adEvent = new AdEvent(providerName, "ad_opened", null, null, profileModel.DAG(), hashCode());
-                                    reportAdEvent(adEvent);
+                                    reportAdEvent(new AdEvent(providerName, "ad_opened", null, null, profileModel.DAG(), hashCode()));
                                 }
                             }
                         }
@@ -194,8 +188,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                 adFailed = true;
             }
             if (CalldoradoApplication.DAG(context).RI9().hSr().cBJ()) {
-                AdEvent adEvent = new AdEvent("dfpnative", "ad_failed", null, null, profileModel.DAG(), hashCode());
-                reportAdEvent(adEvent);
+                reportAdEvent(new AdEvent("dfpnative", "ad_failed", null, null, profileModel.DAG(), hashCode()));
             }
         }
     }
