@@ -15,7 +15,7 @@ class BiddingBannerAdLoader(
     private var adView: AdView? = null
 
     override fun load(context: Context) {
-        Logger.log("$TAG", "requestAd: Started")
+        Logger.log(TAG, "requestAd: Started")
         // When the profile says not to fill, nothing is requested and no ad_requested event is
         // sent.
         if (!adProfileModel.shouldFill()) {
@@ -48,7 +48,7 @@ class BiddingBannerAdLoader(
     }
 
     fun loadBannerAd() {
-        Logger.log("$TAG", "load: Start loading")
+        Logger.log(TAG, "load: Start loading")
 
         // A fresh AdView is made on every call; the previous one is replaced without being
         // destroyed here.
@@ -63,7 +63,7 @@ class BiddingBannerAdLoader(
         mAdView.adUnitId = adUnitId
         mAdView.adListener = DfpAdListener(mAdView.context, this)
 
-        Logger.log("$TAG", "LOAD NOW")
+        Logger.log(TAG, "LOAD NOW")
         val adRequest = createAdRequest(mAdView.context, adProfileModel)
         mAdView.loadAd(adRequest)
         // Stored only after loadAd is called, so hasAdView stays false until a request has gone

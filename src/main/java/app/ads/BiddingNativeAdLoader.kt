@@ -34,7 +34,7 @@ class BiddingNativeAdLoader(
     fun isDestroyed() = destroyed
 
     fun loadNativeAd() {
-        Logger.log("$TAG", "load: started")
+        Logger.log(TAG, "load: started")
 
         // Google's sample native unit is used when test ads are enabled
         val adUnitId = if (adProfileModel.useTestAds(context)) {
@@ -60,10 +60,10 @@ class BiddingNativeAdLoader(
         // A failure to start the request is logged and swallowed, so the caller gets no ad and no
         // error.
         try {
-            Logger.log("$TAG", "LOADE NOW")
+            Logger.log(TAG, "LOADE NOW")
             adLoader.loadAd(createAdRequest(context, adProfileModel))
         } catch (e: Exception) {
-            Logger.log("$TAG", "load: Error occurred while trying to load")
+            Logger.log(TAG, "load: Error occurred while trying to load")
         }
     }
 
@@ -73,7 +73,7 @@ class BiddingNativeAdLoader(
 
     private fun buildNativeLayout() {
         Logger.log(
-            "$TAG",
+            TAG,
             "displayNativeAd: parent = ${parent}, " +
                     "native = ${nativeAd}, " +
                     "provider = ${nativeAd?.responseInfo?.mediationAdapterClassName}",
@@ -149,7 +149,7 @@ class BiddingNativeAdLoader(
             nativeAd?.responseInfo?.mediationAdapterClassName ==
             "com.google.ads.mediation.admob.AdMobAdapter"
         ) {
-            Logger.log("$TAG", "buildNativeLayout: DFP layout")
+            Logger.log(TAG, "buildNativeLayout: DFP layout")
             binding.nativeTemplateTopSpaceView.visibility = View.GONE
         }
 
