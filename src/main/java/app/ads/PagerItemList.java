@@ -24,7 +24,7 @@ public class PagerItemList extends ArrayList<PagerItem>
     {
         this.context = c;
         this.key = key;
-        prefs = c.getSharedPreferences("cdo_pager", 0);
+        prefs = c.getSharedPreferences("cdo_pager", Context.MODE_PRIVATE);
         // Loading in the constructor fills the list before any caller sees it.
         load();
     }
