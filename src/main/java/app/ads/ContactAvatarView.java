@@ -287,7 +287,7 @@ public class ContactAvatarView {
     private void showSpamView() {
         Logger.log(TAG, "createSpamView");
         CustomizationUtil.dpToPx(context, 10);
-        ViewUtil.setRoundBackground(avatarView, 0,
+        ViewUtil.setRoundBackground(avatarView, Color.TRANSPARENT,
                 CustomizationUtil.convertDpToPixel(33, context));
         avatarView.setBorderOverlay(true);
         // This width is raw pixels, not dp, unlike the widths set in the constructor.
@@ -360,7 +360,7 @@ public class ContactAvatarView {
                         .height(CustomizationUtil.convertDpToPixel(size, context))
                         .textColor(color)
                         .fontSize(CustomizationUtil.convertDpToPixel(textSize, context)).bold().endConfig()
-                        .build(initlas, 0);
+                        .build(initlas, Color.TRANSPARENT);
                 avatarView.setImageDrawable(drawable);
 
                 if (CalldoradoApplication.DAG(context).RI9().F1g().QE1()) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -79,7 +80,7 @@ public class InitialsDrawable extends Drawable {
     public static class Builder {
         private int width = -1;
         private int height = -1;
-        private int textColor = 0xFFFFFFFF;
+        private int textColor = Color.WHITE;
         private int fontSize = -1;
         private boolean bold;
 
