@@ -16,23 +16,23 @@ class DfpFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        if (loadCallback.outer.timer != null) {
-            loadCallback.outer.timer.cancel();
+        if (loadCallback.handler.timer != null) {
+            loadCallback.handler.timer.cancel();
         }
-        loadCallback.outer.reportEvent(loadCallback.context
+        loadCallback.handler.reportEvent(loadCallback.context
                 , AutoGenStats.AD_INTERSTITIAL_CLOSED, "dfp"
-                , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
+                , loadCallback.handler.adProfileModel == null ? "" : loadCallback.handler.adProfileModel.DAG(), loadCallback.handler.adProfileModel.lA1());
         super.onAdDismissedFullScreenContent();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        loadCallback.outer.reportEvent(loadCallback.context
+        loadCallback.handler.reportEvent(loadCallback.context
                 , AutoGenStats.AD_INTERSTITIAL_DISPLAYED, "dfp"
-                , loadCallback.outer.adProfileModel == null ? "" : loadCallback.outer.adProfileModel.DAG(), loadCallback.outer.adProfileModel.lA1());
+                , loadCallback.handler.adProfileModel == null ? "" : loadCallback.handler.adProfileModel.DAG(), loadCallback.handler.adProfileModel.lA1());
         // The impression counts once the ad has been on screen for the timer's time.
-        loadCallback.outer.startImpressionTimer();
+        loadCallback.handler.startImpressionTimer();
 
         super.onAdShowedFullScreenContent();
     }

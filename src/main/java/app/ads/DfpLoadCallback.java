@@ -8,54 +8,54 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Stores a loaded ad on the outer handler and sends success or failure to both listeners.
+ * Stores a loaded ad on its handler and sends success or failure to both listeners.
  */
 class DfpLoadCallback extends InterstitialAdLoadCallback {
     final Context context;
-    final DfpInterstitialAd outer;
+    final DfpInterstitialAd handler;
 
     DfpLoadCallback(DfpInterstitialAd dfpInterstitialAd, Context context) {
-        this.outer = dfpInterstitialAd;
+        this.handler = dfpInterstitialAd;
         this.context = context;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        outer.interstitialAd = ad;
+        handler.interstitialAd = ad;
         // The full-screen callback is attached before loaded is set, so close and show events are
         // tracked for every ad that show() can display.
-        outer.interstitialAd.setFullScreenContentCallback(new DfpFullScreenCallback(this));
-        outer.loaded = true;
-        outer.configs.qHQ().A_G(outer.configs.qHQ().ejv() + 1);
+        handler.interstitialAd.setFullScreenContentCallback(new DfpFullScreenCallback(this));
+        handler.loaded = true;
+        handler.configs.qHQ().A_G(handler.configs.qHQ().ejv() + 1);
         Logger.i(DfpInterstitialAd.logTag, "Interstitial ready");
-        if (outer.listener != null) {
+        if (handler.listener != null) {
             // Success is signalled with a null result; a failure passes the error message instead.
-            outer.listener.onAdResult((com.calldorado.ad.hSr) null);
+            handler.listener.onAdResult((com.calldorado.ad.hSr) null);
         }
-        if (outer.loadListener != null) {
-            outer.loadListener.onSuccess();
+        if (handler.loadListener != null) {
+            handler.loadListener.onSuccess();
         }
-        outer.reportEvent(context
+        handler.reportEvent(context
                 , AutoGenStats.AD_INTERSTITIAL_LOADED, "dfp"
-                , outer.adProfileModel == null ? "" : outer.adProfileModel.DAG(), outer.adProfileModel.lA1());
+                , handler.adProfileModel == null ? "" : handler.adProfileModel.DAG(), handler.adProfileModel.lA1());
         super.onAdLoaded(ad);
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError errorCode) {
-        outer.configs.qHQ().Qmq(outer.configs.qHQ().Mlz() + 1);
-        Logger.e(DfpInterstitialAd.logTag,"An errorcode : " + errorCode.getMessage());
-        if (outer.listener != null) {
-            outer.listener.onAdResult(errorCode.getMessage());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        handler.configs.qHQ().Qmq(handler.configs.qHQ().Mlz() + 1);
+        Logger.e(DfpInterstitialAd.logTag,"An errorcode : " + loadAdError.getMessage());
+        if (handler.listener != null) {
+            handler.listener.onAdResult(loadAdError.getMessage());
         }
-        if (outer.loadListener != null) {
-            outer.loadListener.onFailure(errorCode.getCode());
+        if (handler.loadListener != null) {
+            handler.loadListener.onFailure(loadAdError.getCode());
         }
         // A failed load also sets this config flag to false.
-        outer.configs.hSr().F1g(false);
-        outer.reportEvent(context
+        handler.configs.hSr().F1g(false);
+        handler.reportEvent(context
                 , AutoGenStats.AD_INTERSTITIAL_FAILED, "dfp"
-                , outer.adProfileModel == null ? "" : outer.adProfileModel.DAG(), outer.adProfileModel.lA1());
-        super.onAdFailedToLoad(errorCode);
+                , handler.adProfileModel == null ? "" : handler.adProfileModel.DAG(), handler.adProfileModel.lA1());
+        super.onAdFailedToLoad(loadAdError);
     }
 }
