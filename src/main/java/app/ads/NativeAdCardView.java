@@ -112,14 +112,14 @@ public class NativeAdCardView extends AdViewBase {
         // needs the id set a few lines later.
         RelativeLayout.LayoutParams lpButtonContainer = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lpButtonContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        LinearLayout butonLayout = new LinearLayout(context);
-        butonLayout.setLayoutParams(lpButtonContainer);
-        ViewUtil.setId(butonLayout);
-        butonLayout.setGravity(Gravity.CENTER_VERTICAL);
-        butonLayout.setPadding(CustomizationUtil.dpToPx(context, 34), CustomizationUtil.convertDpToPixel(4, context), CustomizationUtil.dpToPx(context, 34), CustomizationUtil.convertDpToPixel(4, context));
+        LinearLayout buttonLayout = new LinearLayout(context);
+        buttonLayout.setLayoutParams(lpButtonContainer);
+        ViewUtil.setId(buttonLayout);
+        buttonLayout.setGravity(Gravity.CENTER_VERTICAL);
+        buttonLayout.setPadding(CustomizationUtil.dpToPx(context, 34), CustomizationUtil.convertDpToPixel(4, context), CustomizationUtil.dpToPx(context, 34), CustomizationUtil.convertDpToPixel(4, context));
 
-        butonLayout.setOrientation(LinearLayout.HORIZONTAL);
-        butonLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+        buttonLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
         ctaButton = new Button(context);
         ctaButton.setGravity(Gravity.CENTER);
         ctaButton.setTextSize(12f);
@@ -133,26 +133,26 @@ public class NativeAdCardView extends AdViewBase {
         ctaButton.setText(AppStrings.getStrings(context).readMore);
         ctaButton.setLines(1);
         ctaButton.setBackgroundResource(R.drawable.cdo_button_round);
-        butonLayout.addView(ctaButton, lpButton);
+        buttonLayout.addView(ctaButton, lpButton);
 
-        rlMainView.addView(butonLayout);
+        rlMainView.addView(buttonLayout);
         /***************************Build action - End*************************************/
 
 
-        RelativeLayout.LayoutParams lpDummyView;
+        RelativeLayout.LayoutParams lpMediaContainer;
 
         /***************************Build Main image - Start*************************************/
 
-        lpDummyView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        lpMediaContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Both rules use ids from ViewUtil.setId. Without those ids the container would not be
         // kept between the header and the button row.
-        lpDummyView.addRule(RelativeLayout.BELOW, rlHeader.getId());
-        lpDummyView.addRule(RelativeLayout.ABOVE, butonLayout.getId());
+        lpMediaContainer.addRule(RelativeLayout.BELOW, rlHeader.getId());
+        lpMediaContainer.addRule(RelativeLayout.ABOVE, buttonLayout.getId());
 
-        LinearLayout dummyView = new LinearLayout(context);
-        dummyView.setGravity(Gravity.CENTER);
-        dummyView.setBackgroundColor(Color.parseColor("#F5F4F4"));
-        dummyView.setLayoutParams(lpDummyView);
+        LinearLayout mediaContainer = new LinearLayout(context);
+        mediaContainer.setGravity(Gravity.CENTER);
+        mediaContainer.setBackgroundColor(Color.parseColor("#F5F4F4"));
+        mediaContainer.setLayoutParams(lpMediaContainer);
 
         //Our main image
 
@@ -161,12 +161,12 @@ public class NativeAdCardView extends AdViewBase {
         lpMediaView.gravity = Gravity.CENTER;
         mediaView.setLayoutParams(lpMediaView);
         mediaView.setBackgroundColor(Color.parseColor("#F5F4F4"));
-        dummyView.addView(mediaView);
+        mediaContainer.addView(mediaView);
         ViewUtil.setId(mediaView);
 
         /***************************Build Main image - End*************************************/
 
-        rlMainView.addView(dummyView);
+        rlMainView.addView(mediaContainer);
 
         // rlMainView is the single child of nativeAdView, so the asset views registered later are
         // all inside the ad view.
