@@ -74,14 +74,14 @@ public class DfpInterstitialAd extends AdHandlerBase {
         CalldoradoApplication application = CalldoradoApplication.DAG(context);
         application.hSr();
         Bundle extras = new Bundle();
-        Hashtable<String, String> fndAdTargetingParams = buildTargetingParams();
-        Set<String> keys = fndAdTargetingParams.keySet();
+        Hashtable<String, String> targetingParams = buildTargetingParams();
+        Set<String> keys = targetingParams.keySet();
 
         for (String key : keys) {
             try {
                 // Values are URL-encoded as UTF-8 before going into the extras; keys are left as
                 // they are.
-                String value = URLEncoder.encode(fndAdTargetingParams.get(key), "UTF-8");
+                String value = URLEncoder.encode(targetingParams.get(key), "UTF-8");
                 extras.putString(key, value);
                 Logger.d(logTag, "Tageting info: " + key + "=" + value);
             } catch (UnsupportedEncodingException e) {
@@ -158,8 +158,8 @@ public class DfpInterstitialAd extends AdHandlerBase {
         // Stored keywords are comma-separated, and each piece becomes one request keyword.
         if(!TextUtils.isEmpty(keywords)) {
             String[] split = keywords.split(",");
-            for (String params: split){
-                builder.addKeyword(params);
+            for (String keyword: split){
+                builder.addKeyword(keyword);
             }
         }
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
