@@ -354,13 +354,13 @@ public class ContactAvatarView {
                 // Because lastname begins with ".", substring(0, 2) takes the dot and the first
                 // letter, so "Ann Lee" becomes "A.L" and "Ann" becomes "A". Splitting on single
                 // spaces can produce an empty first word, which adds nothing.
-                String initlas = (TextUtils.isEmpty(firstname) ? "" : firstname.substring(0, 1)) + (TextUtils.isEmpty(lastname) ? "" : lastname.substring(0, 2));
+                String initials = (TextUtils.isEmpty(firstname) ? "" : firstname.substring(0, 1)) + (TextUtils.isEmpty(lastname) ? "" : lastname.substring(0, 2));
 
                 InitialsDrawable drawable = InitialsDrawable.builder().beginConfig().width(CustomizationUtil.convertDpToPixel(size, context))
                         .height(CustomizationUtil.convertDpToPixel(size, context))
                         .textColor(color)
                         .fontSize(CustomizationUtil.convertDpToPixel(textSize, context)).bold().endConfig()
-                        .build(initlas, Color.TRANSPARENT);
+                        .build(initials, Color.TRANSPARENT);
                 avatarView.setImageDrawable(drawable);
 
                 if (CalldoradoApplication.DAG(context).RI9().F1g().QE1()) {
@@ -393,11 +393,11 @@ public class ContactAvatarView {
                 iv.setBackground(AppCompatResources.getDrawable(context, R.drawable.cdo_ic_noanswer_unknown));
                 unknownView = iv;
             } else {
-                SvgFontView svgFontDrawable = new SvgFontView(context, R.font.svg_unknown_caller);
-                svgFontDrawable.setColor(colors.qHQ(false));
-                svgFontDrawable.setSize(svgSize);
-                svgFontDrawable.setPadding(padding, padding, padding, padding);
-                unknownView = svgFontDrawable;
+                SvgFontView svgFontView = new SvgFontView(context, R.font.svg_unknown_caller);
+                svgFontView.setColor(colors.qHQ(false));
+                svgFontView.setSize(svgSize);
+                svgFontView.setPadding(padding, padding, padding, padding);
+                unknownView = svgFontView;
             }
 
             // Move the brightness of the base color towards full
