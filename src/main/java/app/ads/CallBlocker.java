@@ -223,8 +223,8 @@ public class CallBlocker {
             // A flag is stored before hanging up, presumably so the hang-up is later recognised as
             // a block.
             CalldoradoApplication.DAG(context).RI9().DAG().nmA(true);
-            boolean test = manager.hangUpCall();
-            Logger.log(TAG,"determineBlockMethod()    test hangup = " + test);
+            boolean hungUp = manager.hangUpCall();
+            Logger.log(TAG,"determineBlockMethod()    test hangup = " + hungUp);
             callback.setBlocked(true);
         } else {
             CalldoradoApplication.DAG(context).HnB().F1g(true);
@@ -270,11 +270,11 @@ public class CallBlocker {
      * becomes "20..." when 44 is in the table. Numbers without such a lead are returned unchanged.
      * Returns null for null input, one-character input, or when no code matches.
      */
-    private static String cleanPhoneNumber(String phoneNoObj) {
-        if (phoneNoObj != null && phoneNoObj.length() > 1) {
+    private static String cleanPhoneNumber(String phoneNumber) {
+        if (phoneNumber != null && phoneNumber.length() > 1) {
 
-            if (phoneNoObj.charAt(0) == '+' || phoneNoObj.substring(0, 2).equals("00") ||
-                    phoneNoObj.charAt(0) == '(') {
+            if (phoneNumber.charAt(0) == '+' || phoneNumber.substring(0, 2).equals("00") ||
+                    phoneNumber.charAt(0) == '(') {
 
                 Iterator it = new PhoneCountryCodeHolder().getCountryCodeTable().entrySet().iterator();
 
@@ -285,25 +285,25 @@ public class CallBlocker {
 
                     // The table is walked in map order, so when one code is a prefix of another,
                     // the one reached first wins.
-                    if (phoneNoObj.charAt(0) == '+' && phoneNoObj.length() > code.length() &&
-                            phoneNoObj.substring(1, code.length() + 1).equals(code)) {
-                        return phoneNoObj.substring(code.length() + 1);
-                    } else if (phoneNoObj.substring(0, 2).equals("00") &&
-                            phoneNoObj.length() > code.length() + 1 &&
-                            phoneNoObj.substring(2, code.length() + 2).equals(code)) {
-                        return phoneNoObj.substring(code.length() + 2);
-                    } else if (phoneNoObj.charAt(0) == '(' &&
-                            phoneNoObj.contains(")") &&
-                            phoneNoObj.length() > phoneNoObj.indexOf(')') &&
-                            phoneNoObj.substring(0, phoneNoObj.indexOf(')')).contains(code)) {
-                        return phoneNoObj.substring(phoneNoObj.indexOf(')') + 1);
+                    if (phoneNumber.charAt(0) == '+' && phoneNumber.length() > code.length() &&
+                            phoneNumber.substring(1, code.length() + 1).equals(code)) {
+                        return phoneNumber.substring(code.length() + 1);
+                    } else if (phoneNumber.substring(0, 2).equals("00") &&
+                            phoneNumber.length() > code.length() + 1 &&
+                            phoneNumber.substring(2, code.length() + 2).equals(code)) {
+                        return phoneNumber.substring(code.length() + 2);
+                    } else if (phoneNumber.charAt(0) == '(' &&
+                            phoneNumber.contains(")") &&
+                            phoneNumber.length() > phoneNumber.indexOf(')') &&
+                            phoneNumber.substring(0, phoneNumber.indexOf(')')).contains(code)) {
+                        return phoneNumber.substring(phoneNumber.indexOf(')') + 1);
                     }
                 }
             } else {
-                return phoneNoObj;
+                return phoneNumber;
             }
         }
-        Logger.log(TAG, "getCleanPhoneNo()   phone = " + phoneNoObj);
+        Logger.log(TAG, "getCleanPhoneNo()   phone = " + phoneNumber);
         return null;
     }
 
