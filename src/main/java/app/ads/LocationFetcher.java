@@ -165,16 +165,16 @@ public class LocationFetcher {
                                         configs.RQm().nmA(finalLocality);
                                         Logger.logVerbose(TAG, finalLocality);
 
-                                        final Location extFinLoc1 = loc;
+                                        final Location fetchedLocation = loc;
 
                                         Handler mainHandler = new Handler(Looper.getMainLooper());
 
-                                        final Address extAddr = address;
+                                        final Address fetchedAddress = address;
                                         Runnable myRunnable = new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (callback != null)
-                                                    callback.locationFetched(extAddr, extFinLoc1);
+                                                    callback.locationFetched(fetchedAddress, fetchedLocation);
                                             }
                                         };
                                         mainHandler.post(myRunnable);
@@ -192,14 +192,14 @@ public class LocationFetcher {
                                 Logger.log(TAG, "weather test 3");
                                 e.printStackTrace();
 
-                                final Location finLoc = loc;
+                                final Location fetchedLocation = loc;
                                 Handler mainHandler = new Handler(Looper.getMainLooper());
 
                                 Runnable myRunnable = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (callback != null)
-                                            callback.locationFetched(null, finLoc);
+                                            callback.locationFetched(null, fetchedLocation);
                                     }
                                 };
                                 mainHandler.post(myRunnable);
@@ -216,13 +216,13 @@ public class LocationFetcher {
 
                             g = new Geocoder(context, Locale.getDefault());
 
-                            final Geocoder finalG = g;
+                            final Geocoder geocoder = g;
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
                                         if(TelephonyUtil.getSimCountry(context) != null && TelephonyUtil.getSimCountry(context).Qmq() != null) {
-                                            List<Address> addresses = finalG.getFromLocationName(TelephonyUtil.getSimCountry(context).Qmq(), 1);
+                                            List<Address> addresses = geocoder.getFromLocationName(TelephonyUtil.getSimCountry(context).Qmq(), 1);
                                             if (addresses != null && addresses.size() > 0) {
                                                 String finalLocality = "";
                                                 Handler mainHandler = new Handler(Looper.getMainLooper());
