@@ -58,14 +58,14 @@ public class NumberMapStore
         writeMap(numberMap, "numberMap");
     }
 
-    private void writeMap(HashMap<String, String> map, String type)
+    private void writeMap(HashMap<String, String> map, String fileName)
     {
         if (map == null)
         {
             return;
         }
         Logger.debug(TAG, "writeObject Size " + map.size());
-        try (FileOutputStream fileOut = new FileOutputStream(new File(context.getFilesDir(), type));
+        try (FileOutputStream fileOut = new FileOutputStream(new File(context.getFilesDir(), fileName));
              ObjectOutputStream out = new ObjectOutputStream(fileOut))
         {
             // Errors are only printed, and the caller is not told.
@@ -81,10 +81,10 @@ public class NumberMapStore
     }
 
     @SuppressWarnings("unchecked")
-    private HashMap<String, String> readMap(String type)
+    private HashMap<String, String> readMap(String fileName)
     {
         HashMap<String, String> temp = null;
-        try (FileInputStream fileIn = new FileInputStream(new File(context.getFilesDir(), type));
+        try (FileInputStream fileIn = new FileInputStream(new File(context.getFilesDir(), fileName));
              ObjectInputStream in = new ObjectInputStream(fileIn))
         {
             temp = (HashMap<String, String>) in.readObject();
