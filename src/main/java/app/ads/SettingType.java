@@ -22,16 +22,16 @@ public class SettingType implements Serializable {
      * A put failure is only printed. The object is still returned, possibly without "type".
      */
     public JSONObject toJsonObject() {
-        JSONObject orbit = new JSONObject();
+        JSONObject obj = new JSONObject();
         try {
 
-            orbit.put("type", type);
+            obj.put("type", type);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return orbit;
+        return obj;
     }
 
     public String getType() {
