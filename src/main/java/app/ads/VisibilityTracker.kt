@@ -17,7 +17,7 @@ class VisibilityTracker(
     private val targetSeenTime: Long
 ) {
     private lateinit var view: View
-    private lateinit var containerRect: Rect
+    private lateinit var visibleRect: Rect
     lateinit var job: Job
 
     private var visibleState =
@@ -81,10 +81,10 @@ class VisibilityTracker(
     }
 
     /**
-     * Call this first: detach and isViewVisible use view and containerRect.
+     * Call this first: detach and isViewVisible use view and visibleRect.
      */
     fun attach(v: View) {
-        containerRect = Rect()
+        visibleRect = Rect()
         view = v
         view.addOnAttachStateChangeListener(attachListener)
     }
@@ -114,18 +114,18 @@ class VisibilityTracker(
                 return false
             }
 
-            val yPos = IntArray(2)
-            view.getLocationOnScreen(yPos)
-            val viewTop = yPos[1]
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            val viewTop = location[1]
             val viewBottom = viewTop + view.height
-            view.getGlobalVisibleRect(containerRect)
+            view.getGlobalVisibleRect(visibleRect)
 
             // If the view reaches below the bottom of its visible rect, only the part above that
             // bottom counts; otherwise only the part below the rect's top counts. For height 200,
             // top 100 and rect bottom 250, the result is (250 - 100) * 100 / 200 = 75.
             val visiblePercentage =
-                if (viewBottom > containerRect.bottom) (containerRect.bottom - viewTop) * 100 / view.height
-                else (viewBottom - containerRect.top) * 100 / view.height
+                if (viewBottom > visibleRect.bottom) (visibleRect.bottom - viewTop) * 100 / view.height
+                else (viewBottom - visibleRect.top) * 100 / view.height
 
             // The value is clamped to 0..100. Exactly 50 counts as not visible.
             return ((if (visiblePercentage > 100) 100 else
