@@ -17,27 +17,27 @@ import kotlinx.coroutines.launch
  * Calls onInitialized once the SDK is ready: right away on the calling thread if AppLovin is
  * already initialized, otherwise later on an IO thread.
  */
-fun initSdk(mContext: Context, onInitialized: (() -> Unit)?) {
-    val configs = CalldoradoApplication.getInstance(mContext).configs
+fun initSdk(context: Context, onInitialized: (() -> Unit)?) {
+    val configs = CalldoradoApplication.getInstance(context).configs
     val consent = configs.clientConfig.getConsentStatus()
     configs.adConfig.getAdSettings()
 
-    if (!AppLovinSdk.getInstance(mContext).isInitialized) {
+    if (!AppLovinSdk.getInstance(context).isInitialized) {
         // Settings and initialization run on the main thread, and the privacy flags are set before
         // initializeSdk so they apply from the first request.
         CoroutineScope(Dispatchers.Main).launch {
-            AppLovinSdk.getInstance(mContext).mediationProvider = "max"
+            AppLovinSdk.getInstance(context).mediationProvider = "max"
             // Do-not-sell is the inverse of the data sale permission.
             AppLovinPrivacySettings.setDoNotSell(
-                !CalldoradoApplication.getInstance(mContext).configs.privacyConfig.isDataSaleAllowed(),
-                mContext
+                !CalldoradoApplication.getInstance(context).configs.privacyConfig.isDataSaleAllowed(),
+                context
             )
-            AppLovinPrivacySettings.setHasUserConsent(consent, mContext)
-            AppLovinPrivacySettings.setIsAgeRestrictedUser(false, mContext)
+            AppLovinPrivacySettings.setHasUserConsent(consent, context)
+            AppLovinPrivacySettings.setIsAgeRestrictedUser(false, context)
 
             // An empty options array sets no Facebook data processing options.
             AdSettings.setDataProcessingOptions(arrayOf())
-            AppLovinSdk.initializeSdk(mContext) { applySettings(mContext, onInitialized, it) }
+            AppLovinSdk.initializeSdk(context) { applySettings(context, onInitialized, it) }
         }
     } else onInitialized?.invoke()
 }

@@ -52,23 +52,23 @@ class BiddingBannerAdLoader(
 
         // A fresh AdView is made on every call; the previous one is replaced without being
         // destroyed here.
-        val mAdView = AdView(context)
+        val newAdView = AdView(context)
 
         // Google's sample banner unit is used when test ads are enabled
-        val adUnitId = if (adProfileModel.useTestAds(mAdView.context)) {
+        val adUnitId = if (adProfileModel.useTestAds(newAdView.context)) {
             "ca-app-pub-3940256099942544/6300978111"
         } else {
             adProfileModel.getAdUnitId()
         }
-        mAdView.adUnitId = adUnitId
-        mAdView.adListener = DfpAdListener(mAdView.context, this)
+        newAdView.adUnitId = adUnitId
+        newAdView.adListener = DfpAdListener(newAdView.context, this)
 
         Logger.log(TAG, "LOAD NOW")
-        val adRequest = createAdRequest(mAdView.context, adProfileModel)
-        mAdView.loadAd(adRequest)
+        val adRequest = createAdRequest(newAdView.context, adProfileModel)
+        newAdView.loadAd(adRequest)
         // Stored only after loadAd is called, so hasAdView stays false until a request has gone
         // out.
-        this.adView = mAdView
+        this.adView = newAdView
     }
 
     override fun destroy() {
