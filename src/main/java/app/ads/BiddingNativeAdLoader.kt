@@ -123,11 +123,11 @@ class BiddingNativeAdLoader(
 
         // Pressed state uses the background colour manipulated with factor 0.7; the state without
         // flags must be added last so it only matches when not pressed.
-        val successDrawable = createSelectorDrawable(
+        val ctaBackground = createSelectorDrawable(
             backgroundColor,
             CustomizationUtil.manipulateColor(backgroundColor, .7f)
         )
-        binding.nativeTemplate1CtaBtn.background = successDrawable
+        binding.nativeTemplate1CtaBtn.background = ctaBackground
         binding.nativeTemplateRoot.callToActionView = binding.nativeTemplate1CtaBtn
 
         binding.nativeTemplate1Media.apply {
