@@ -41,8 +41,7 @@ public class CardInteractionStore {
      * A missing or unreadable file leaves the empty map in place and only prints the error.
      */
     private void load() {
-        Context con = this.context;
-        File dataDir = con.getDir("data", Context.MODE_PRIVATE);
+        File dataDir = context.getDir("data", Context.MODE_PRIVATE);
 
         File file = new File(dataDir, "map");
         try (FileInputStream fileIn = new FileInputStream(file);
@@ -73,8 +72,7 @@ public class CardInteractionStore {
      * Writes the whole score map, replacing the previous file. Interacted ids are not written.
      */
     public void save() {
-        Context con = this.context;
-        File dataDir = con.getDir("data", Context.MODE_PRIVATE);
+        File dataDir = context.getDir("data", Context.MODE_PRIVATE);
 
         File file = new File(dataDir, "map");
         try (FileOutputStream fileOut = new FileOutputStream(file);
