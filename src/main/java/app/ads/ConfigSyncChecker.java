@@ -25,8 +25,7 @@ public class ConfigSyncChecker {
         // The profile is uploaded only when profile settings exist.
         if (ps != null)
         {
-            ProfileUploader pu = new ProfileUploader();
-            pu.upload(context, ps);
+            new ProfileUploader().upload(context, ps);
         }
         new ConfigRequester(context, TAG);
         sendIfChanged(context, "protection");

@@ -279,8 +279,7 @@ public class ContactAvatarView {
         if (isSpam) {
             showSpamView();
         } else {
-            ContactPhotoTask contactPhotoTask = new ContactPhotoTask(context, phoneNumber);
-            contactPhotoTask.execute();
+            new ContactPhotoTask(context, phoneNumber).execute();
         }
     }
 
