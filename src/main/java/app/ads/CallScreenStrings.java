@@ -53,7 +53,7 @@ public class CallScreenStrings extends AppStrings.ViewHolderBase {
         afterCallEnablePermissions = "Ak chcete zapnúť funkcie možností po hovore, treba udeliť všetky povolenia. Chcete zmeniť nastavenia povolení?";
         afterCallOverlayPermission = "Ak chcete používať bezplatnú funkciu možností po hovore, potrebujeme povolenie na prekrytie. Po udelení povolenia jednoducho stlačte šípku späť";
         freeAfterCallFeatures = "Bezplatné možnosti po hovore";
-        // The quoted setting names are escaped Java quotes, while the one at 46 uses typographic
+        // The quoted setting names are escaped Java quotes, while protectedAppsHint uses typographic
         // quotes, which need no escaping.
         autoStartHint = "Ešte niečo! Prejdite v aplikácii nadol a v nastaveniach zapnite \"Automatický štart\", aby aplikácia bežala bezchybne.";
         startupAppsHint = "Ešte niečo! Prejdite v aplikácii nadol a v nastaveniach zapnite \"Startup apps\", aby aplikácia bežala bezchybne.";
@@ -93,7 +93,7 @@ public class CallScreenStrings extends AppStrings.ViewHolderBase {
         acceptLower = "prijmite";
         licenses = "Licencie";
         // xxx marks where the contact goes, and the trailing colon and space come before the
-        // appended count. The same layout holds for every ...Stat string through 82.
+        // appended count. The same layout holds for every ...Stat string through minutesTotalStat.
         callsTodayStat = "Počet hovorov s xxx dnes: ";
         callsWeekStat = "Počet hovorov s xxx tento týždeň: ";
         callsMonthStat = "Počet hovorov s xxx tento mesiac: ";
