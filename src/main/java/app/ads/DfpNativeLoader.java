@@ -49,7 +49,7 @@ public class DfpNativeLoader extends DfpAdLoader {
         AdManagerAdRequest adManagerAdRequest = ((AdManagerAdRequest.Builder) AdRequestBuilder.createRequestBuilder(context, profileModel, 0)).build();
 
         // A test device fails straight away unless the profile allows test serving, which is the
-        // same check releaseAd uses to pick the sample ad unit.
+        // same check buildAdLoader uses to pick the sample ad unit.
         if (adManagerAdRequest != null && adManagerAdRequest.isTestDevice(context) && !profileModel.hSr(context)) {
             if (adListener != null) {
                 adListener.hSr("Test device");
