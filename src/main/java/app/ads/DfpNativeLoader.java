@@ -24,7 +24,7 @@ public class DfpNativeLoader extends DfpAdLoader {
     private final String logTag;
     private NativeAdView nativeAdView;
     private AdLoader adLoader;
-    private String profileId;
+    private String adSize;
     /**
      * Blocks click, open and close reporting once the ad has closed. onAdImpression clears it
      * again, so a new impression reopens reporting.
@@ -36,7 +36,7 @@ public class DfpNativeLoader extends DfpAdLoader {
         logTag = "Or5";
         adClosed = false;
         Logger.debug(logTag, "dfp native constructor");
-        this.profileId = adProfileModel.hSr();
+        this.adSize = adProfileModel.hSr();
         providerName = "DFP";
     }
 
@@ -98,7 +98,7 @@ public class DfpNativeLoader extends DfpAdLoader {
                         Logger.debug(logTag, "onUnifiedNativeAdLoaded()  " + Thread.currentThread());
                         // Each loaded ad gets a new card view, and that view becomes the shown
                         // container.
-                        onNativeAdLoaded(new NativeAdCardView(context, profileId), nativeAd);
+                        onNativeAdLoaded(new NativeAdCardView(context, adSize), nativeAd);
                     })
                     .withAdListener(new AdListener() {
                         @Override
