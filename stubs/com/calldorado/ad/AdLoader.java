@@ -7,7 +7,7 @@ import android.content.Context;
 import com.calldorado.ad.data_models.AdProfileModel;
 
 import app.ads.AdEvent;
-import app.ads.AdRequestUtilsKtKt;
+import app.ads.AdRequestUtilsKt;
 
 public abstract class AdLoader extends hSr {
   public static final String TAG = "AdLoader";
@@ -85,6 +85,6 @@ public abstract class AdLoader extends hSr {
   }
 
   public void sendAdEventBroadcast(Context context, String adEvent) {
-    AdRequestUtilsKtKt.sendAdEventBroadcast(context, adEvent);
+    AdRequestUtilsKt.sendAdEventBroadcast(context, adEvent);
   }
 }
