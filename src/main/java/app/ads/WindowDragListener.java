@@ -52,16 +52,8 @@ public class WindowDragListener implements View.OnTouchListener {
         // Vertical limits in onTouch use this height, taken once; a later rotation does not update
         // it.
         screenHeight = display.getHeight();
-        @SuppressWarnings("deprecation") int screenWidth = display.getWidth();
-        int halfScreenWidth = display.getWidth() / 2;
-        int halfViewWidth = container.getWidth() / 2;
-        int halfScreenHeight = display.getHeight() / 2;
-        int viewHeight = container.getHeight();
-
 
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
     }
 
     @Override
@@ -77,12 +69,6 @@ public class WindowDragListener implements View.OnTouchListener {
                 startRawY = event.getRawY();
 
                 touchDownTime = Calendar.getInstance().getTimeInMillis();
-
-                float viewX = view.getX();
-                float downRawX = event.getRawX();
-
-                float viewY = view.getY();
-                float downRawY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
                 long elapsed = Calendar.getInstance().getTimeInMillis() - touchDownTime;
